@@ -1,0 +1,38 @@
+package com.brinoto.nextgen.Activities;
+
+import com.android.billingclient.api.ProductDetails;
+
+import j$.util.function.Predicate;
+import j$.util.function.Predicate$_CC;
+
+/**
+ * Has no state, so the one INSTANCE is reused for every test.
+ */
+public final /* synthetic */ class NewPremiumActivityInitFilter2 implements Predicate {
+    public static final /* synthetic */ NewPremiumActivityInitFilter2 INSTANCE = new NewPremiumActivityInitFilter2();
+
+    private /* synthetic */ NewPremiumActivityInitFilter2() {
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Elements that are not ProductDetails throw ClassCastException; a null element reaches
+        // filterInitProduct2 as null.
+        return NewPremiumActivity.filterInitProduct2((ProductDetails) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package com.brinoto.nextgen;
+
+/**
+ * Has no fields or methods, so it carries no behavior.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,43 @@
+package com.brinoto.nextgen.Fragments.SocialFragments
+
+import androidx.recyclerview.widget.RecyclerView
+import com.brinoto.nextgen.Helpers.coinGecko.domain.Coins.CoinMarkets
+import kotlin.jvm.internal.Ref
+
+internal class SocialPostDetailFragmentCoinChooser(
+    private val outerThis: SocialPostDetailFragment,
+    private val favouriteCoinsRecycler: Ref.ObjectRef<RecyclerView>
+) : (Boolean, CoinMarkets) -> Unit {
+    /**
+     * For the favourites list, scroll to and check the matching coin; otherwise refresh and scroll
+     * to the end.
+     */
+    override fun invoke(isFavCoinList: Boolean, coinModel: CoinMarkets) {
+        if (isFavCoinList) {
+            outerThis.activity?.runOnUiThread {
+                try {
+                    // This is -1 when the id is absent. Any exception is printed, and finally
+                    // still dismisses the dialog.
+                    val i = outerThis.allCoinsList.indexOfFirst {
+                        it.id == coinModel.id
+                    }
+                    favouriteCoinsRecycler.element.scrollToPosition(i)
+                    outerThis.checkOnlyOneNow(i)
+                }catch (e: Exception){
+                    e.printStackTrace()
+                }finally {
+                    outerThis.progressBar.dismiss()
+                }
+            }
+
+        } else {
+            outerThis.activity?.runOnUiThread {
+                outerThis.favCoinsAdapter.notifyDataSetChanged()
+                // On an empty list this position is -1.
+                favouriteCoinsRecycler.element.scrollToPosition(outerThis.allCoinsList.size - 1)
+                outerThis.progressBar.dismiss()
+            }
+        }
+    }
+
+}

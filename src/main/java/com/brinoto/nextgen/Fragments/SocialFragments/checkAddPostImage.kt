@@ -1,0 +1,21 @@
+package com.brinoto.nextgen.Fragments.SocialFragments
+
+import android.graphics.Bitmap
+
+import com.bumptech.glide.Glide
+import com.nipunru.nsfwdetector.NSFWDetector
+
+internal suspend fun checkAddPostImage(
+    fragment: SocialHomeFragment,
+    data: HashMap<String, Any>,
+    keyThen: String
+) {
+    // get() waits until Glide has decoded tempUri, so the detector always receives a full bitmap.
+    val bitmap: Bitmap =
+        Glide.with(fragment.requireContext()).asBitmap().load(fragment.tempUri).submit().get()
+    fragment.confidenceThreshold.let {
+        // The answer arrives in AddPostNsfwCallback.
+        NSFWDetector.isNSFW(bitmap, it, AddPostNsfwCallback(fragment, data, keyThen))
+    }
+
+}

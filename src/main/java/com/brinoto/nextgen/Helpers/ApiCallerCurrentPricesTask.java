@@ -1,0 +1,24 @@
+package com.brinoto.nextgen.Helpers;
+
+import com.brinoto.nextgen.Helpers.Interfaces.CurrentPricesInterface;
+import com.brinoto.nextgen.Helpers.coinGecko.CoinGeckoApiClient;
+
+/**
+ * Wraps a client and a callback as a Runnable; run() only forwards both to ApiCaller, adding no
+ * logic.
+ */
+public final class ApiCallerCurrentPricesTask implements Runnable {
+    
+    public ApiCallerCurrentPricesTask(CoinGeckoApiClient client, CurrentPricesInterface cpi) {
+        this.client = client;
+        this.cpi = cpi;
+    }
+
+    @Override
+    public final void run() {
+        ApiCaller._lambda$getCurrentPrices$0(this.client, this.cpi);
+    }
+
+    public final CoinGeckoApiClient client;
+    public final CurrentPricesInterface cpi;
+}

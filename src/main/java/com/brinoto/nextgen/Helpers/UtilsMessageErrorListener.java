@@ -1,0 +1,20 @@
+package com.brinoto.nextgen.Helpers;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * This message error handler holds no state, so the single INSTANCE can serve every request.
+ */
+public final class UtilsMessageErrorListener implements Response.ErrorListener {
+    
+    private UtilsMessageErrorListener() {
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        Utils._lambda$sendNotificationForMessage$5(error);
+    }
+
+    public static final UtilsMessageErrorListener INSTANCE = new UtilsMessageErrorListener();
+}

@@ -1,0 +1,25 @@
+package com.brinoto.nextgen;
+
+import android.app.Dialog;
+import android.widget.CompoundButton;
+
+/**
+ * Keeps value and dialog from construction so each change reaches
+ * _lambda$changeLanguageDialog$9$MainActivity with them.
+ */
+public final class LanguageDialogCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final MainActivity activity;
+    public final String value;
+    public final Dialog dialog;
+
+    public LanguageDialogCheckedListener(MainActivity activity, String value, Dialog dialog) {
+        this.activity = activity;
+        this.value = value;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        activity._lambda$changeLanguageDialog$9$MainActivity(value, dialog, compoundButton, z);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brinoto.nextgen;
+
+import android.app.Dialog;
+import android.widget.CompoundButton;
+
+/**
+ * Keeps value and dialog from construction so each change reaches
+ * _lambda$changeThemeDialog$11$MainActivity with them.
+ */
+public final class ThemeDialogCheckedListener11 implements CompoundButton.OnCheckedChangeListener {
+    public final MainActivity activity;
+    public final String value;
+    public final Dialog dialog;
+
+    public ThemeDialogCheckedListener11(MainActivity activity, String value, Dialog dialog) {
+        this.activity = activity;
+        this.value = value;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        activity._lambda$changeThemeDialog$11$MainActivity(value, dialog, compoundButton, z);
+    }
+}
