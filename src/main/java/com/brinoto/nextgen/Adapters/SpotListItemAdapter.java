@@ -199,7 +199,7 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
 
                             notifyDataSetChanged();
                             Constants.currentlySelectedPosition = 234230;
-                            Constants.currentSelectedCoinPositionInside = 23423423;
+                            Constants.currentSelectedCoinPositionInside = 23234324;
 
                             String id = spots.getSpotModelListForItem().get(position).getId();
                             currentPos = position;
