@@ -1,17 +1,17 @@
 package com.brinoto.nextgen;
 
 /**
- * Holds a MainActivity$30 and runs its _lambda$run$0$MainActivity$30.
+ * Holds MainActivity's market status task and runs its tick on the UI thread.
  */
 public final class ActivityRunnable30 implements Runnable {
-    public final MainActivity$30 activity;
+    public final MainActivity.MarketStatusTask activity;
 
-    public ActivityRunnable30(MainActivity$30 activity) {
+    public ActivityRunnable30(MainActivity.MarketStatusTask activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        activity._lambda$run$0$MainActivity$30();
+        activity.onMarketStatusTick();
     }
 }

@@ -14,7 +14,7 @@ public final class InitializationCompleteListener implements OnInitializationCom
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        // Passes the status to the static MainActivity._lambda$onCreate$0.
-        MainActivity._lambda$onCreate$0(initializationStatus);
+        // Passes the status to the static MainActivity.onAdsInitialized.
+        MainActivity.onAdsInitialized(initializationStatus);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 /**
  * Keeps value and dialog from construction so each change reaches
- * _lambda$changeLanguageDialog$9$MainActivity with them.
+ * onLanguageChecked with them.
  */
 public final class LanguageDialogCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final MainActivity activity;
@@ -20,6 +20,6 @@ public final class LanguageDialogCheckedListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        activity._lambda$changeLanguageDialog$9$MainActivity(value, dialog, compoundButton, z);
+        activity.onLanguageChecked(value, dialog, compoundButton, z);
     }
 }

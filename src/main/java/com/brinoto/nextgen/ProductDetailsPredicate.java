@@ -2,8 +2,7 @@ package com.brinoto.nextgen;
 
 import com.android.billingclient.api.ProductDetails;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.
@@ -16,22 +15,22 @@ public final class ProductDetailsPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        // and, negate and or use the shared defaults from Predicate$_CC.
-        return Predicate$_CC.$default$and(this, predicate);
+        // and, negate and or use the defaults of Predicate.
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object object) {
-        return MainActivity$18._lambda$onClick$0((ProductDetails) object);
+        return MainActivity.isMonthlyProduct((ProductDetails) object);
     }
 }

@@ -14,6 +14,6 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        activity._lambda$showRateDialog$5$MainActivity(dialogInterface, i);
+        activity.onRateClick(dialogInterface, i);
     }
 }

@@ -13,6 +13,6 @@ public final class RateDialogStaticClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MainActivity._lambda$showRateDialog$6(dialogInterface, i);
+        MainActivity.onRateLaterClick(dialogInterface, i);
     }
 }

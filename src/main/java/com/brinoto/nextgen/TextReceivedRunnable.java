@@ -1,7 +1,7 @@
 package com.brinoto.nextgen;
 
 /**
- * Carries the received text until run, then passes it to MainActivity$31.
+ * Carries the received text until run, then passes it to MainActivity.onSocketTextReceived.
  */
 public final class TextReceivedRunnable implements Runnable {
     public final String text;
@@ -12,6 +12,6 @@ public final class TextReceivedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity$31._lambda$onTextReceived$0(text);
+        MainActivity.onSocketTextReceived(text);
     }
 }

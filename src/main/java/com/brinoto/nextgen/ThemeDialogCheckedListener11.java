@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 /**
  * Keeps value and dialog from construction so each change reaches
- * _lambda$changeThemeDialog$11$MainActivity with them.
+ * onDarkThemeChecked with them.
  */
 public final class ThemeDialogCheckedListener11 implements CompoundButton.OnCheckedChangeListener {
     public final MainActivity activity;
@@ -20,6 +20,6 @@ public final class ThemeDialogCheckedListener11 implements CompoundButton.OnChec
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        activity._lambda$changeThemeDialog$11$MainActivity(value, dialog, compoundButton, z);
+        activity.onDarkThemeChecked(value, dialog, compoundButton, z);
     }
 }

@@ -32,6 +32,8 @@ public class Constants {
     public static String fcmSendURL = "http://127.0.0.1:8091/fcm/send";
     public static String priceFeedURL = "ws://127.0.0.1:8092/";
     public static String appIconLink = "http://127.0.0.1:8091/images/app_icon.png";
+    public static String telegramLink = "https://t.me/";
+    public static String twitterLink = "https://twitter.com/";
 
     // Play subscription ids, also the UserDefaults keys of the plans.
     public static String product_monthly = "monthly_premium";

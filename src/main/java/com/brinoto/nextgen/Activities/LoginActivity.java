@@ -1,0 +1,110 @@
+package com.brinoto.nextgen.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brinoto.nextgen.Helpers.Constants;
+import com.brinoto.nextgen.Helpers.LocalStorage;
+import com.brinoto.nextgen.Helpers.NewProgressBar;
+import com.brinoto.nextgen.MainActivity;
+import com.brinoto.nextgen.R;
+import com.brinoto.nextgen.databinding.ActivityLoginBinding;
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * E-mail and password sign-in; the way to register, to reset a password and to switch language.
+ */
+public class LoginActivity extends AppCompatActivity {
+    private static LoginActivity loginActivity;
+
+    ActivityLoginBinding binding;
+    NewProgressBar progressBar;
+    LocalStorage localStorage;
+
+    public static LoginActivity getLoginActivity() {
+        return loginActivity;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loginActivity = this;
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        progressBar = new NewProgressBar(this);
+        localStorage = new LocalStorage(this);
+
+        binding.signInBtn.setOnClickListener(v -> signIn());
+        binding.forgotPasswordLayout.setOnClickListener(v -> resetPassword());
+        binding.makePasswordVisiInvisiIc.setOnClickListener(v -> togglePasswordVisibility());
+        binding.newUserLayoutBtn.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
+        binding.googleLoginBtn.setOnClickListener(v -> Toast.makeText(this, getString(R.string.sign_in_not_available), Toast.LENGTH_SHORT).show());
+        binding.appleLoginBtn.setOnClickListener(v -> Toast.makeText(this, getString(R.string.sign_in_not_available), Toast.LENGTH_SHORT).show());
+        binding.languageIcon.setOnClickListener(v -> switchLanguage());
+        binding.changeLangText.setOnClickListener(v -> switchLanguage());
+    }
+
+    private void signIn() {
+        String email = binding.emailEdit.getText().toString().trim();
+        String password = binding.passwordEdit.getText().toString();
+        if (email.isEmpty()) {
+            binding.emailEdit.setError(getString(R.string.enter_email));
+            return;
+        }
+        if (password.isEmpty()) {
+            binding.passwordEdit.setError(getString(R.string.enter_password));
+            return;
+        }
+        progressBar.show();
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password).addOnCompleteListener(task -> {
+            progressBar.dismiss();
+            if (task.isSuccessful()) {
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+            } else {
+                Toast.makeText(this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void resetPassword() {
+        String email = binding.emailEdit.getText().toString().trim();
+        if (email.isEmpty()) {
+            binding.emailEdit.setError(getString(R.string.enter_email));
+            return;
+        }
+        progressBar.show();
+        FirebaseAuth.getInstance().sendPasswordResetEmail(email).addOnCompleteListener(task -> {
+            progressBar.dismiss();
+            if (task.isSuccessful()) {
+                Toast.makeText(this, getString(R.string.password_reset_email_sent), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void togglePasswordVisibility() {
+        if (binding.passwordEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+            binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.makePasswordVisiInvisiIc.setImageResource(R.drawable.password_visible_ic);
+        } else {
+            binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.makePasswordVisiInvisiIc.setImageResource(R.drawable.password_invicible_ic);
+        }
+        binding.passwordEdit.setSelection(binding.passwordEdit.getText().length());
+    }
+
+    private void switchLanguage() {
+        boolean toArabic = !localStorage.getString("islanguage").equals("arabic");
+        localStorage.putString("islanguage", toArabic ? "arabic" : "english");
+        Constants.selectedLanguageForAPI = toArabic ? "ar" : "en";
+        MainActivity.setLocale(this, Constants.selectedLanguageForAPI);
+        recreate();
+    }
+}

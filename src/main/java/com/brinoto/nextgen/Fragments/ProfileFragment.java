@@ -1,0 +1,127 @@
+package com.brinoto.nextgen.Fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brinoto.nextgen.Adapters.NotificationAdapter;
+import com.brinoto.nextgen.Helpers.Constants;
+import com.brinoto.nextgen.Models.NotificationModel;
+import com.brinoto.nextgen.R;
+import com.brinoto.nextgen.databinding.FragmentProfileBinding;
+import com.bumptech.glide.Glide;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The profile tab: the user's name and picture, the premium status and the signal notifications.
+ */
+public class ProfileFragment extends Fragment {
+    FragmentProfileBinding binding;
+    List<NotificationModel> notifications = new ArrayList<>();
+    NotificationAdapter notificationAdapter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentProfileBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        notificationAdapter = new NotificationAdapter(notifications, getContext());
+        binding.notificationsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.notificationsRecyclerView.setAdapter(notificationAdapter);
+
+        binding.settingBtn.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(), "com.brinoto.nextgen.Activities.SettingsActivity")));
+        binding.sevenDaysFreeTrial.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(), "com.brinoto.nextgen.Activities.NewPremiumActivity")));
+
+        loadUser();
+        loadNotifications();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.premiumStatusProfileFragmentScreen.setText(Constants.isPaidVersion ? R.string.premium : R.string.free_version);
+        binding.sevenDaysFreeTrial.setVisibility(Constants.isPaidVersion ? View.GONE : View.VISIBLE);
+    }
+
+    private void loadUser() {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (user == null) {
+            return;
+        }
+        FirebaseDatabase.getInstance().getReference().child("users").child(user.getUid())
+                .addValueEventListener(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(@NonNull DataSnapshot snapshot) {
+                        if (binding == null || getContext() == null) {
+                            return;
+                        }
+                        String name = snapshot.child("name").getValue(String.class);
+                        String image = snapshot.child("imageUrl").getValue(String.class);
+                        binding.personNameTv.setText(name == null ? "" : name);
+                        if (image != null && !image.isEmpty()) {
+                            Glide.with(ProfileFragment.this).load(image).into(binding.profileImg);
+                        }
+                    }
+
+                    @Override
+                    public void onCancelled(@NonNull DatabaseError error) {
+                    }
+                });
+    }
+
+    private void loadNotifications() {
+        FirebaseDatabase.getInstance().getReference().child("notifications")
+                .addValueEventListener(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(@NonNull DataSnapshot snapshot) {
+                        if (binding == null) {
+                            return;
+                        }
+                        List<NotificationModel> loaded = new ArrayList<>();
+                        for (DataSnapshot child : snapshot.getChildren()) {
+                            NotificationModel model = child.getValue(NotificationModel.class);
+                            if (model != null) {
+                                loaded.add(model);
+                            }
+                        }
+                        Collections.reverse(loaded);
+                        notifications.clear();
+                        notificationAdapter.notifyDataSetChanged();
+                        notificationAdapter.addAll(loaded);
+                        boolean isEmpty = notifications.isEmpty();
+                        binding.noNotiText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                        binding.noNotificationsImg.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                    }
+
+                    @Override
+                    public void onCancelled(@NonNull DatabaseError error) {
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
