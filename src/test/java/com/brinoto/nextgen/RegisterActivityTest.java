@@ -1,0 +1,51 @@
+package com.brinoto.nextgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.brinoto.nextgen.Activities.RegisterActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    @Test
+    public void registerCreatesTheUserAndOpensMain() {
+        StartTestSupport.freshStart();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.emailEdit)).setText("bob@example.com");
+        ((EditText) register.findViewById(R.id.passwordEdit)).setText("secret1");
+        ((EditText) register.findViewById(R.id.confirmPasswordEdit)).setText("secret1");
+        ((EditText) register.findViewById(R.id.fullNameEdit)).setText("Bob");
+        register.findViewById(R.id.signUpBtn).performClick();
+        StartTestSupport.idle();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String[] name = new String[1];
+        FirebaseDatabase.getInstance().getReference().child("users").child(uid).child("name")
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        name[0] = snapshot.getValue(String.class);
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                    }
+                });
+        StartTestSupport.idle();
+        assertEquals("Bob", name[0]);
+    }
+}
