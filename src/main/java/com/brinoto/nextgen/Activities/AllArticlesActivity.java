@@ -122,7 +122,7 @@ public class AllArticlesActivity extends AppCompatActivity {
         // The page comes from currentPage, which loadMoreItems has already incremented for the
         // next page.
         Ion.with(c).
-                load("https://api.learning-app.example/api/article?lang=" + Constants.selectedLanguageForAPI + "&page=" + currentPage)
+                load(Constants.baseURLForAPI + "/api/article?lang=" + Constants.selectedLanguageForAPI + "&page=" + currentPage)
                 .asJsonObject()
                 .setCallback((e, resultObject) -> {
                     // Ion also calls back on a failed request, with e set and a null result. Gson

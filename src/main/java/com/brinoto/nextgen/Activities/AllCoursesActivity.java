@@ -142,7 +142,7 @@ public class AllCoursesActivity extends AppCompatActivity {
         popularCourseModelList.clear();
 
         // One request with no paging, in the language chosen in Constants.
-        Ion.with(c).load("https://api.learning-app.example/api/course?lang=" + Constants.selectedLanguageForAPI).asJsonObject().setCallback(new FutureCallback<JsonObject>() {
+        Ion.with(c).load(Constants.baseURLForAPI + "/api/course?lang=" + Constants.selectedLanguageForAPI).asJsonObject().setCallback(new FutureCallback<JsonObject>() {
             @Override
             public void onCompleted(Exception e, JsonObject result) {
                 AllCoursesModel allCoursesModel = new Gson().fromJson(result, AllCoursesModel.class);

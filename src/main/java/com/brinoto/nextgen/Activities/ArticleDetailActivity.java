@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.Helpers.NewProgressBar;
 import com.brinoto.nextgen.Models.SingleArticleModel;
 import com.brinoto.nextgen.R;
@@ -51,7 +52,7 @@ public class ArticleDetailActivity extends AppCompatActivity {
         // one-element array. The share listener reads it later.
         final SingleArticleModel[] resultModelToReturn = new SingleArticleModel[1];
 
-        ((Builders.Any.B) Ion.with(ArticleDetailActivity.this).load("https://api.learning-app.example/api/article/" + id)).asJsonObject().setCallback((e, resultObject) -> {
+        ((Builders.Any.B) Ion.with(ArticleDetailActivity.this).load(Constants.baseURLForAPI + "/api/article/" + id)).asJsonObject().setCallback((e, resultObject) -> {
             // Any failure here is swallowed, including a null result from a failed request. The
             // share button is then never given a listener.
             try {

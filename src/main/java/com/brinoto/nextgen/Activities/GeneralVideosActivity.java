@@ -144,7 +144,7 @@ public class GeneralVideosActivity extends AppCompatActivity {
         videosDataDetailModelList.clear();
         // The URL carries the selected API language and the current page number.
         Ion.with(this)
-                .load("https://api.academy.example/api/general_video?lang=" + Constants.selectedLanguageForAPI + "&page=" + currentPage)
+                .load(Constants.baseURLForAPI + "/api/general_video?lang=" + Constants.selectedLanguageForAPI + "&page=" + currentPage)
                 .asJsonObject()
                 .setCallback((e, result) -> {
                     AllVideosModel all = new Gson().fromJson(result, AllVideosModel.class);

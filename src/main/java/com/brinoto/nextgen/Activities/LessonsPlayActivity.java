@@ -149,7 +149,7 @@ public class LessonsPlayActivity extends AppCompatActivity {
         // The list is cleared before the request so repeated calls do not duplicate lessons.
         list.clear();
         Ion.with(this)
-                .load("https://crypto.example/api/course/" + model.getCourse_id() + "&lang=" + Constants.selectedLanguageForAPI)
+                .load(Constants.baseURLForAPI + "/api/course/" + model.getCourse_id() + "?lang=" + Constants.selectedLanguageForAPI)
                 .asJsonObject()
                 .setCallback((e, result) -> {
                     // This model is the API response, not the lesson field.

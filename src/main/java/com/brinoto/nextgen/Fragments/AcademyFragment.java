@@ -74,7 +74,7 @@ public class AcademyFragment extends Fragment {
     public void getAcademyData(Context context) {
         popularCourseModelList.clear();
         tempPopularCourseModelList.clear();
-        Ion.with(context).load("https://academy-api.example/api/course?lang=" + Constants.selectedLanguageForAPI).asJsonObject().setCallback((e, result) -> {
+        Ion.with(context).load(Constants.baseURLForAPI + "/api/course?lang=" + Constants.selectedLanguageForAPI).asJsonObject().setCallback((e, result) -> {
             // Clearing again inside the callback makes each response replace the lists instead of
             // appending, even when an earlier request finishes late.
             popularCourseModelList.clear();
@@ -95,7 +95,7 @@ public class AcademyFragment extends Fragment {
     }
 
     public void getArticles(Context context) {
-        Ion.with(context).load("https://academy-api.example/api/article?lang=" + Constants.selectedLanguageForAPI + "&page=" + currentPage).asJsonObject().setCallback((e, result) -> {
+        Ion.with(context).load(Constants.baseURLForAPI + "/api/article?lang=" + Constants.selectedLanguageForAPI + "&page=" + currentPage).asJsonObject().setCallback((e, result) -> {
             // The static list holds only the latest page. The adapter's addItems appends it, so
             // pages accumulate in the adapter rather than here.
             articleDataDetailModelList.clear();

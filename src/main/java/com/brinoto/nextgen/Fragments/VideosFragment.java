@@ -106,7 +106,7 @@ public class VideosFragment extends Fragment {
         popularCourseModelList.clear();
         tempPopularCourseModelList.clear();
         Ion.with(context)
-                .load("https://backend.example/api/course?lang=" + Constants.selectedLanguageForAPI)
+                .load(Constants.baseURLForAPI + "/api/course?lang=" + Constants.selectedLanguageForAPI)
                 .asJsonObject()
                 .setCallback((e, result) -> {
                     AllCoursesModel courseModel = new Gson().fromJson(result, AllCoursesModel.class);
@@ -122,7 +122,7 @@ public class VideosFragment extends Fragment {
 
     public void getVideos(Context context) {
         Ion.with(context)
-                .load("https://backend.example/api/general_video?lang=" + Constants.selectedLanguageForAPI + "&page="+currentPage)
+                .load(Constants.baseURLForAPI + "/api/general_video?lang=" + Constants.selectedLanguageForAPI + "&page="+currentPage)
                 .asJsonObject()
                 .setCallback((e, result) -> {
                     AllVideosModel videosModel = new Gson().fromJson(result, AllVideosModel.class);

@@ -59,7 +59,7 @@ public class Utils {
             object.put("notification", new JSONObject().put("title","Your Comment")
                     .put("body", likerName + " " + isLiking + " your comment"));
 
-            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, "https://fcm.googleapis.com/fcm/send", object, new Response.Listener<JSONObject>() {
+            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, Constants.fcmSendURL, object, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -105,7 +105,7 @@ public class Utils {
             object.put("notification", new JSONObject().put("title","Your Comment")
                     .put("body", commentorName + " replied to your comment."));
 
-            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, "https://fcm.googleapis.com/fcm/send", object, new Response.Listener<JSONObject>() {
+            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, Constants.fcmSendURL, object, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -151,7 +151,7 @@ public class Utils {
             object.put("notification", new JSONObject().put("title","Your Post")
                     .put("body", commentorName + " commented on your post"));
 
-            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, "https://fcm.googleapis.com/fcm/send", object, new Response.Listener<JSONObject>() {
+            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, Constants.fcmSendURL, object, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -197,7 +197,7 @@ public class Utils {
             object.put("notification", new JSONObject().put("title","Your Profile")
                     .put("body", followerName + " started following you."));
 
-            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, "https://fcm.googleapis.com/fcm/send", object, new Response.Listener<JSONObject>() {
+            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, Constants.fcmSendURL, object, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -243,7 +243,7 @@ public class Utils {
             object.put("notification", new JSONObject().put("title","New Message")
                     .put("body", senderName + ": " + message));
 
-            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, "https://fcm.googleapis.com/fcm/send", object, new Response.Listener<JSONObject>() {
+            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, Constants.fcmSendURL, object, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -289,7 +289,7 @@ public class Utils {
             object.put("notification", new JSONObject().put("title","Your Post")
                     .put("body", likerName + " " +  isLiking + " your post"));
 
-            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, "https://fcm.googleapis.com/fcm/send", object, new Response.Listener<JSONObject>() {
+            JsonObjectRequest requestt = new JsonObjectRequest(Request.Method.POST, Constants.fcmSendURL, object, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
