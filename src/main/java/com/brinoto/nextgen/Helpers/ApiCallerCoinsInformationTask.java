@@ -17,7 +17,7 @@ public final class ApiCallerCoinsInformationTask implements Runnable {
 
     @Override
     public final void run() {
-        ApiCaller._lambda$getCoinsInformation$1(this.client, this.value, this.cgaci);
+        ApiCaller.runCoinsInformationTask(this.client, this.value, this.cgaci);
     }
 
     public final CoinGeckoApiClient client;

@@ -16,7 +16,7 @@ public final class ApiCallerCurrentPricesTask implements Runnable {
 
     @Override
     public final void run() {
-        ApiCaller._lambda$getCurrentPrices$0(this.client, this.cpi);
+        ApiCaller.runCurrentPricesTask(this.client, this.cpi);
     }
 
     public final CoinGeckoApiClient client;

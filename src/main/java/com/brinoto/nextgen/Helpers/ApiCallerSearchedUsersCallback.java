@@ -14,7 +14,7 @@ public final class ApiCallerSearchedUsersCallback implements FutureCallback {
     public final void onCompleted(Exception exception, Object result) {
         // The cast expects a JsonArray result, and any other type throws ClassCastException here.
         // A null result passes the cast.
-        ApiCaller._lambda$getSearchedUsers$2(this.usi, exception, (JsonArray) result);
+        ApiCaller.onSearchedUsersCompleted(this.usi, exception, (JsonArray) result);
     }
 
     public final UserSearchInterface usi;
