@@ -3,7 +3,6 @@
 // Helpers/Constants at them. The start command and the tests call start() and stop().
 package standin;
 
-import com.brinoto.nextgen.Helpers.Constants;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
@@ -42,13 +41,26 @@ public final class StandIns {
         } catch (Exception e) {
             throw new IllegalStateException("stand-ins did not start", e);
         }
-        Constants.coinGeckoBaseURL = coinGecko.baseUrl();
-        Constants.baseURLForAPI = backend.baseUrl();
-        Constants.imagesURLForAPI = backend.baseUrl() + "/images/";
-        Constants.newsURL = backend.baseUrl() + "/api/news?q=";
-        Constants.searchUsersURL = backend.baseUrl() + "/api/users/search?name=";
-        Constants.fcmSendURL = backend.baseUrl() + "/fcm/send";
-        Constants.priceFeedURL = priceFeed.url();
+        setting("coinGeckoBaseURL", coinGecko.baseUrl());
+        setting("baseURLForAPI", backend.baseUrl());
+        setting("imagesURLForAPI", backend.baseUrl() + "/images/");
+        setting("newsURL", backend.baseUrl() + "/api/news?q=");
+        setting("usersSearchURL", backend.baseUrl() + "/api/users/search?name=");
+        setting("fcmSendURL", backend.baseUrl() + "/fcm/send");
+        setting("priceFeedURL", priceFeed.url());
+    }
+
+    /**
+     * Sets a String setting of the app's Helpers.Constants. Through reflection, so that the
+     * stand-ins compile and run whatever state the app's build is in (Constants may be left out
+     * of it); a setting Constants lacks is skipped.
+     */
+    private static void setting(String name, String value) {
+        try {
+            Class.forName("com.brinoto.nextgen.Helpers.Constants").getField(name).set(null, value);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            System.err.println("StandIns: Constants." + name + " not set: " + e);
+        }
     }
 
     public static synchronized void stop() {

@@ -135,7 +135,7 @@ public class ApiCaller {
     }
 
     public static void getSearchedUsers(Context context, String query, UserSearchInterface cb) {
-        Ion.with(context).load(Constants.searchUsersURL + encode(query)).asJsonArray()
+        Ion.with(context).load(Constants.usersSearchURL + encode(query)).asJsonArray()
                 .setCallback(new ApiCallerSearchedUsersCallback(cb));
     }
 
