@@ -1,8 +1,8 @@
 // Stands in for the live price web socket that MainActivity.setupWebSockets(spotId, apiID) opens.
 // Protocol (text frames, JSON):
-//   client -> {"subscribe": <apiID number or coin id>}    starts the feed of that coin
-//   client -> {"unsubscribe": <apiID number or coin id>}  stops it
-//   server -> {"id": "<coin id>", "apiID": <n>, "price": "<plain decimal>", "time": <epoch ms>}
+//   client -> {"subscribe": "<apiID>"}    starts the feed of that coin (a number, or a coin id, also taken)
+//   client -> {"unsubscribe": "<apiID>"}  stops it
+//   server -> {"id": "<apiID>", "coin": "<coin id>", "price": "<plain decimal>", "time": <epoch ms>}
 //             at once on subscribe, then every tick (system property standin.priceFeedTickMillis,
 //             default 1000), the price moving along the coin's hourly history in
 //             stubs/data/coins.json (from 24 hours ago up to now, then again);
@@ -140,8 +140,8 @@ public class PriceFeedServer extends WebSocketServer {
         double[] hourly = subscription.coin.hourly;
         double price = hourly[hourly.length - 25 + subscription.step];
         JsonObject message = new JsonObject();
-        message.addProperty("id", subscription.coin.id);
-        message.addProperty("apiID", subscription.coin.apiID);
+        message.addProperty("id", String.valueOf(subscription.coin.apiID));
+        message.addProperty("coin", subscription.coin.id);
         message.addProperty("price", BigDecimal.valueOf(price).toPlainString());
         message.addProperty("time", System.currentTimeMillis());
         conn.send(message.toString());
