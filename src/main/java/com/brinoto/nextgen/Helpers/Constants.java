@@ -25,10 +25,10 @@ public class Constants {
 
     // Outside servers. Every run points these at the stand-ins on 127.0.0.1.
     public static String coinGeckoBaseURL = "http://127.0.0.1:8090/api/v3/";
-    public static String baseURLForAPI = "http://127.0.0.1:8091/";
+    public static String baseURLForAPI = "http://127.0.0.1:8091";
     public static String imagesURLForAPI = "http://127.0.0.1:8091/images/";
-    public static String newsURL = "http://127.0.0.1:8091/news/";
-    public static String usersSearchURL = "http://127.0.0.1:8091/users/search";
+    public static String newsURL = "http://127.0.0.1:8091/api/news?q=";
+    public static String usersSearchURL = "http://127.0.0.1:8091/api/users/search?name=";
     public static String fcmSendURL = "http://127.0.0.1:8091/fcm/send";
     public static String priceFeedURL = "ws://127.0.0.1:8092/";
     public static String appIconLink = "http://127.0.0.1:8091/images/app_icon.png";
