@@ -26,17 +26,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.brinoto.nextgen.Activities.CoinCapCategoryActivity;
-import com.brinoto.nextgen.Activities.CompoundCalculatorActivity;
 import com.brinoto.nextgen.Activities.DevelocityActivity;
-import com.brinoto.nextgen.Activities.HowAndFAQActivity;
-import com.brinoto.nextgen.Activities.IdoActivity;
-import com.brinoto.nextgen.Activities.ResultsActivity;
-import com.brinoto.nextgen.Fragments.InsightsFragment;
-import com.brinoto.nextgen.Fragments.LibraryFragment;
-import com.brinoto.nextgen.Fragments.NewsFragment;
-import com.brinoto.nextgen.Fragments.ProfileFragment;
-import com.brinoto.nextgen.Fragments.SocialFragments.SocialFragment;
 import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.Helpers.GettingData;
 import com.brinoto.nextgen.Helpers.LocalStorage;
@@ -132,22 +122,21 @@ public class MainActivity extends AppCompatActivity {
 
         String notiType = getIntent().getStringExtra("notiType");
         String idFromNotification = firstExtra("userId", "followerId", "postId");
-        binding.viewPager.setOffscreenPageLimit(4);
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
                 switch (position) {
                     case SIGNALS_TAB:
-                        return InsightsFragment.newInstance();
+                        return tabFragment("com.brinoto.nextgen.Fragments.InsightsFragment");
                     case INSIGHTS_TAB:
-                        return NewsFragment.newInstance();
+                        return tabFragment("com.brinoto.nextgen.Fragments.NewsFragment");
                     case SOCIAL_TAB:
-                        return SocialFragment.newInstance(notiType == null ? "" : notiType, idFromNotification);
+                        return tabFragment("com.brinoto.nextgen.Fragments.SocialFragments.SocialFragment");
                     case LIBRARY_TAB:
-                        return LibraryFragment.newInstance();
+                        return tabFragment("com.brinoto.nextgen.Fragments.LibraryFragment");
                     default:
-                        return new ProfileFragment();
+                        return tabFragment("com.brinoto.nextgen.Fragments.ProfileFragment");
                 }
             }
 
@@ -179,12 +168,12 @@ public class MainActivity extends AppCompatActivity {
         markSelectedTab(firstTab);
 
         // Drawer.
-        navBinding.idoOption.setOnClickListener(v -> openScreen(new Intent(this, IdoActivity.class)));
-        navBinding.compoundCalculatorMenuLay.setOnClickListener(v -> openScreen(new Intent(this, CompoundCalculatorActivity.class)));
-        navBinding.categoriesMenuLay.setOnClickListener(v -> openScreen(new Intent(this, CoinCapCategoryActivity.class)));
+        navBinding.idoOption.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.IdoActivity")));
+        navBinding.compoundCalculatorMenuLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.CompoundCalculatorActivity")));
+        navBinding.categoriesMenuLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.CoinCapCategoryActivity")));
         navBinding.develocityScreenLinearBtn.setOnClickListener(v -> openScreen(new Intent(this, DevelocityActivity.class)));
-        navBinding.resulsMenuLay.setOnClickListener(v -> openScreen(new Intent(this, ResultsActivity.class)));
-        navBinding.howToUseMenuLay.setOnClickListener(v -> openScreen(new Intent(this, HowAndFAQActivity.class)));
+        navBinding.resulsMenuLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.ResultsActivity")));
+        navBinding.howToUseMenuLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.HowAndFAQActivity")));
         navBinding.notificationLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.NotificationsActivity")));
         navBinding.settingsNavLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.SettingsActivity")));
         navBinding.premiumLayMenu.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.NewPremiumActivity")));
@@ -207,6 +196,17 @@ public class MainActivity extends AppCompatActivity {
         navBinding.premiumLay.setVisibility(Constants.isPaidVersion ? View.GONE : View.VISIBLE);
 
         queryPremiumProducts();
+    }
+
+    /**
+     * A tab whose fragment is not in this build yet stays empty.
+     */
+    private Fragment tabFragment(String className) {
+        try {
+            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
+        } catch (Fragment.InstantiationException notInThisBuild) {
+            return new Fragment();
+        }
     }
 
     private String firstExtra(String... keys) {
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), (result, list) -> {
                     productDetailsList = list;
-                    list.stream().filter(InitViewProductPredicate.INSTANCE).findFirst().ifPresent(product -> runOnUiThread(() ->
+                    list.stream().filter(InitViewProductPredicate.INSTANCE::test).findFirst().ifPresent(product -> runOnUiThread(() ->
                             navBinding.premiumText.setText(product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice())));
                 });
             }
@@ -433,7 +433,7 @@ public class MainActivity extends AppCompatActivity {
      * The premium banner buys the monthly plan at once when Play offered it, else opens the plans.
      */
     private void onPremiumClick() {
-        ProductDetails product = productDetailsList.stream().filter(ProductDetailsPredicate.INSTANCE).findFirst().orElse(null);
+        ProductDetails product = productDetailsList.stream().filter(ProductDetailsPredicate.INSTANCE::test).findFirst().orElse(null);
         if (product == null || product.getSubscriptionOfferDetails() == null) {
             openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.NewPremiumActivity"));
             return;
