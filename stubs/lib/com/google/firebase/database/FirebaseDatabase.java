@@ -35,6 +35,11 @@ public class FirebaseDatabase {
         instance = null;
     }
 
+    /** For the server stand-ins in the same process: the plain value (Map, List, String, Long...) at a path. */
+    public synchronized Object readForStandIns(String path) {
+        return Nodes.toApp(read(path));
+    }
+
     public DatabaseReference getReference() {
         return new DatabaseReference(this, "");
     }
