@@ -2,6 +2,7 @@ package com.brinoto.nextgen.Activities;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -46,7 +47,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
         changePasswordBtn = findViewById(R.id.changePasswordBtn);
 
-        changePasswordBtn.setOnClickListener(view -> {
+        changePasswordBtn.setOnClickListener(new ChangePasswordActivityClickListener(this));
+    }
+
+    public void onInitViewsClick(View view) {
             // Checks run in order and stop at the first problem, so only one field shows an error
             // at a time. A mismatch is reported on the confirm field.
             if (oldPasswordEdit.getText().toString().isEmpty()) {
@@ -105,6 +109,5 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
                 }
             });
-        });
     }
 }

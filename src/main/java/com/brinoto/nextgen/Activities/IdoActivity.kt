@@ -159,10 +159,7 @@ class IdoActivity : AppCompatActivity() {
     private fun loadPastIdos(){
         // A click stores the chosen entry before the ad is shown, so onRewarded knows which coin
         // to unlock.
-        adapter = IdoAdapter(pastIdosList, this@IdoActivity){
-            modelSelectedToUnlock = it as IdoModel
-            showAd()
-        }
+        adapter = IdoAdapter(pastIdosList, this@IdoActivity, IdoActivityItemClickListener(this@IdoActivity))
         binding.idosRecycler.adapter = adapter
         binding.idosRecycler.layoutManager = LinearLayoutManager(this@IdoActivity)
         // The empty-state label shows only when this list has no entries.
@@ -170,10 +167,7 @@ class IdoActivity : AppCompatActivity() {
     }
 
     private fun loadPresentIdos(){
-        adapter = IdoAdapter(idosList, this@IdoActivity) {
-            modelSelectedToUnlock = it as IdoModel
-            showAd()
-        }
+        adapter = IdoAdapter(idosList, this@IdoActivity, IdoActivityItemClickListener(this@IdoActivity))
         binding.idosRecycler.adapter = adapter
         binding.idosRecycler.layoutManager = LinearLayoutManager(this@IdoActivity)
         if(idosList.size == 0) binding.noIdosFound.visibility = View.VISIBLE else binding.noIdosFound.visibility = View.GONE
@@ -195,6 +189,15 @@ class IdoActivity : AppCompatActivity() {
             AdHook.run()
         }catch (e:Exception){
             e.printStackTrace()
+        }
+    }
+
+    companion object {
+        /** The item click of both lists: remembers the entry to unlock, then offers the ad. */
+        @JvmStatic
+        fun handleItemClicked(activity: IdoActivity, item: Any?) {
+            activity.modelSelectedToUnlock = item as IdoModel
+            activity.showAd()
         }
     }
 

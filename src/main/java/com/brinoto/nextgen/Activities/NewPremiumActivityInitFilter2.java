@@ -2,8 +2,7 @@ package com.brinoto.nextgen.Activities;
 
 import com.android.billingclient.api.ProductDetails;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 /**
  * Has no state, so the one INSTANCE is reused for every test.
@@ -16,17 +15,17 @@ public final /* synthetic */ class NewPremiumActivityInitFilter2 implements Pred
 
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

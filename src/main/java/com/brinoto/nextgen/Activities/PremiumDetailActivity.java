@@ -147,27 +147,8 @@ public class PremiumDetailActivity extends AppCompatActivity {
         categoryBtnsGroup = findViewById(R.id.categoryBtnsGroup);
         premiumPackageName = findViewById(R.id.premiumPackageName);
         premiumPackagePrice = findViewById(R.id.premiumPackagePrice);
-        findViewById(R.id.continueLayBtn).setOnClickListener(view -> {
-            if (selectedPosition == 0) {
-                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
-                        .setSkuDetails(allPurchasesFromPlayConsole.get(0))
-                        .build();
-                int responseCode = mBillingClient.launchBillingFlow(PremiumDetailActivity.this, billingFlowParams).getResponseCode();
-            } else if (selectedPosition == 1) {
-                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
-                        .setSkuDetails(allPurchasesFromPlayConsole.get(1))
-                        .build();
-                int responseCode = mBillingClient.launchBillingFlow(PremiumDetailActivity.this, billingFlowParams).getResponseCode();
-            } else if (selectedPosition == 2) {
-                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
-                        .setSkuDetails(allPurchasesFromPlayConsole.get(2))
-                        .build();
-                int responseCode = mBillingClient.launchBillingFlow(PremiumDetailActivity.this, billingFlowParams).getResponseCode();
-            }
-        });
-        findViewById(R.id.backBtn).setOnClickListener(view -> {
-            finish();
-        });
+        findViewById(R.id.continueLayBtn).setOnClickListener(new PremiumDetailActivityClickListener0(this));
+        findViewById(R.id.backBtn).setOnClickListener(new PremiumDetailActivityClickListener1(this));
         UserDefaults.setContext(this);
         mBillingClient = BillingClient.newBuilder(this)
                 .setListener(purchasesUpdatedListener)
@@ -190,5 +171,28 @@ public class PremiumDetailActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    public void onCreateClick0(View view) {
+            if (selectedPosition == 0) {
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                        .setSkuDetails(allPurchasesFromPlayConsole.get(0))
+                        .build();
+                int responseCode = mBillingClient.launchBillingFlow(PremiumDetailActivity.this, billingFlowParams).getResponseCode();
+            } else if (selectedPosition == 1) {
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                        .setSkuDetails(allPurchasesFromPlayConsole.get(1))
+                        .build();
+                int responseCode = mBillingClient.launchBillingFlow(PremiumDetailActivity.this, billingFlowParams).getResponseCode();
+            } else if (selectedPosition == 2) {
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                        .setSkuDetails(allPurchasesFromPlayConsole.get(2))
+                        .build();
+                int responseCode = mBillingClient.launchBillingFlow(PremiumDetailActivity.this, billingFlowParams).getResponseCode();
+            }
+    }
+
+    public void onCreateClick1(View view) {
+            finish();
     }
 }

@@ -2,8 +2,7 @@ package com.brinoto.nextgen.Fragments;
 
 import com.android.billingclient.api.ProductDetails;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 /**
  * Stateless singleton Predicate. test casts its argument to ProductDetails and delegates to
@@ -16,24 +15,24 @@ public final /* synthetic */ class  ProductDetailsPredicate implements Predicate
     }
 
     /**
-     * and, negate and or use the default combinators from Predicate$_CC.
+     * and, negate and or use the default combinators of Predicate.
      */
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         return ProfileFragment$4._lambda$onClick$0((ProductDetails) obj);
     }

@@ -39,6 +39,7 @@ public class Constants {
     public static String product_monthly = "monthly_premium";
     public static String product_three_monthly = "three_monthly_premium";
     public static String product_yearly = "yearly_premium";
+    public static String product_lifetime = "lifetime_premium";
 
     public static boolean isPaidVersion = false;
     public static boolean isUserFirstTimeInApp = true;

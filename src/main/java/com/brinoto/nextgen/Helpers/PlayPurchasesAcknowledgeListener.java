@@ -10,7 +10,7 @@ public final class PlayPurchasesAcknowledgeListener implements AcknowledgePurcha
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult result) {
-        PlayPurchases._lambda$_atiDbC8CR_fsYCKNAaH1GIyKw4(result);
+        PlayPurchases.onAcknowledgePurchaseResponse(result);
     }
 
     /**

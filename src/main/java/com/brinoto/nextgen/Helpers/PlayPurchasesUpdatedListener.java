@@ -17,7 +17,7 @@ public final class PlayPurchasesUpdatedListener implements PurchasesUpdatedListe
 
     @Override
     public final void onPurchasesUpdated(BillingResult result, List list) {
-        PlayPurchases._lambda$lNO2EIZUzQf5tzCHgMCVjFEVK2E(this.purchases, result, list);
+        this.purchases.onPurchasesUpdated(result, list);
     }
 
     public final PlayPurchases purchases;

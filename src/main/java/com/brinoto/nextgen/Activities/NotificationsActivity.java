@@ -1,0 +1,67 @@
+package com.brinoto.nextgen.Activities;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brinoto.nextgen.Adapters.NotificationAdapter;
+import com.brinoto.nextgen.Models.NotificationModel;
+import com.brinoto.nextgen.databinding.ActivityNotificationsBinding;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The signal notifications from the "notifications" database node, newest first.
+ */
+public class NotificationsActivity extends AppCompatActivity {
+
+    ActivityNotificationsBinding binding;
+    List<NotificationModel> notifications = new ArrayList<>();
+    NotificationAdapter notificationAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityNotificationsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        notificationAdapter = new NotificationAdapter(notifications, this);
+        binding.notificationsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.notificationsRecyclerView.setAdapter(notificationAdapter);
+
+        binding.backBtn.setOnClickListener(view -> finish());
+
+        getNotifications();
+    }
+
+    private void getNotifications() {
+        FirebaseDatabase.getInstance().getReference().child("notifications").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                List<NotificationModel> loaded = new ArrayList<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    NotificationModel model = child.getValue(NotificationModel.class);
+                    if (model != null) {
+                        loaded.add(model);
+                    }
+                }
+                Collections.reverse(loaded);
+                notifications.clear();
+                notificationAdapter.notifyDataSetChanged();
+                notificationAdapter.addAll(loaded);
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+            }
+        });
+    }
+}

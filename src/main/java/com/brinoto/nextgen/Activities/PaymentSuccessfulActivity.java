@@ -1,0 +1,35 @@
+package com.brinoto.nextgen.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brinoto.nextgen.databinding.ActivityPaymentSuccessfulBinding;
+
+/**
+ * The purchase went through; continue returns to a fresh main screen.
+ */
+public class PaymentSuccessfulActivity extends AppCompatActivity {
+
+    ActivityPaymentSuccessfulBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPaymentSuccessfulBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.backBtn.setOnClickListener(view -> finish());
+        binding.continueBtn.setOnClickListener(new PaymentSuccessfulActivityClickListener(this));
+    }
+
+    public void onCreateClick(View view) {
+        // By name, as ProfileFragment starts its screens: MainActivity waits on screens outside this one.
+        Intent intent = new Intent().setClassName(this, "com.brinoto.nextgen.MainActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+}
