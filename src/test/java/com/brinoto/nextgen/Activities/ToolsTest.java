@@ -1,0 +1,105 @@
+package com.brinoto.nextgen.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.brinoto.nextgen.Helpers.Constants;
+import com.brinoto.nextgen.R;
+import com.skydoves.powerspinner.PowerSpinnerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+
+    @Test
+    public void idoListsCurrentAndPastAndThePremiumRowOffersPaywallOrAd() throws Exception {
+        ToolsTestSupport.seedAndSignIn();
+        IdoActivity activity = Robolectric.buildActivity(IdoActivity.class).setup().get();
+        ToolsTestSupport.idle();
+        RecyclerView recycler = activity.binding.idosRecycler;
+        assertEquals(2, ToolsTestSupport.rows(recycler));
+
+        // The second current IDO is premium: an unpaid user gets the premium dialog.
+        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ToolsTestSupport.click(dialog.findViewById(R.id.joinPremiumBtn));
+        assertEquals(NewPremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ToolsTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.watchAdBtn));
+        assertEquals(activity.getString(R.string.ad_not_loaded_try_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(Constants.isPaidVersion);
+
+        ToolsTestSupport.click(activity.binding.pastIdosBtn);
+        assertEquals(1, ToolsTestSupport.rows(activity.binding.idosRecycler));
+        assertEquals(activity.getString(R.string.past_idos), activity.binding.launchpadHeading.getText().toString());
+    }
+
+    private CompoundCalculatorActivity calculate(int mode, String initial, int periodIndex) {
+        CompoundCalculatorActivity activity = Robolectric.buildActivity(CompoundCalculatorActivity.class).setup().get();
+        ((SegmentedButtonGroup) activity.findViewById(R.id.monthlyYearlyBtnGroups)).setPosition(mode, false);
+        ((PowerSpinnerView) activity.findViewById(R.id.monthlyYearlySpinner)).selectItemByIndex(periodIndex);
+        activity.seekbarCompound.setProgress(10);
+        ((EditText) activity.findViewById(R.id.initialEdit)).setText(initial);
+        ToolsTestSupport.click(activity.findViewById(R.id.calculateBtn));
+        return activity;
+    }
+
+    @Test
+    public void compoundByMonthsByYearsAndWithoutInitialValue() {
+        CompoundCalculatorActivity months = calculate(0, "1000", 2);
+        assertEquals(3, months.compoundedResultAdapter.getItemCount());
+        assertEquals(1331.0, months.resultsList.get(2).getBalance(), 0.001);
+        assertEquals(months.getString(R.string.months), ((TextView) months.findViewById(R.id.month_year_txt)).getText().toString());
+
+        CompoundCalculatorActivity years = calculate(1, "1000", 1);
+        assertEquals(2, years.compoundedResultAdapter.getItemCount());
+        assertEquals(years.getString(R.string.years), ((TextView) years.findViewById(R.id.month_year_txt)).getText().toString());
+
+        CompoundCalculatorActivity empty = calculate(0, "", 0);
+        assertEquals(empty.getString(R.string.enter_Initial_value), ((EditText) empty.findViewById(R.id.initialEdit)).getError().toString());
+        assertEquals(0, empty.compoundedResultAdapter.getItemCount());
+    }
+
+    @Test
+    public void webViewOpensItsUrlAndBackWalksHistory() {
+        Intent intent = new Intent().putExtra("url", "http://127.0.0.1:1/first");
+        ActivityController<WebviewActivity> controller = Robolectric.buildActivity(WebviewActivity.class, intent).setup();
+        WebviewActivity activity = controller.get();
+        assertEquals("http://127.0.0.1:1/first", shadowOf(activity.binding.webview).getLastLoadedUrl());
+
+        activity.binding.webview.loadUrl("http://127.0.0.1:1/second");
+        ToolsTestSupport.click(activity.binding.backBtn);
+        assertFalse(activity.isFinishing());
+        assertEquals("http://127.0.0.1:1/first", activity.binding.webview.getUrl());
+
+        ToolsTestSupport.click(activity.binding.backBtn);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void imageDetailShowsItsUrlAndCloses() {
+        Intent intent = new Intent().putExtra("url", "http://127.0.0.1:1/image.png");
+        ImageDetailViewActivity activity = Robolectric.buildActivity(ImageDetailViewActivity.class, intent).setup().get();
+        assertEquals(android.view.View.GONE, activity.binding.saveBtn.getVisibility());
+        ToolsTestSupport.click(activity.binding.backBtn);
+        assertTrue(activity.isFinishing());
+    }
+}
