@@ -5,7 +5,7 @@
 // - the news API of ApiCaller.getNews (GET api/news?q=<category slug or coin key>), from
 //   stubs/data/news.json, with a page per item (news/<id>) as its url;
 // - the user search of ApiCaller.getSearchedUsers (GET api/users/search?name=), over the users of
-//   the database stand-in when it is up, else of stubs/data/firebase-seed.json;
+//   the database stand-in when it is up, else of stubs/data/firebase-seed.json (database.users);
 // - Firebase Cloud Messaging's legacy send (POST fcm/send), which keeps every request it gets.
 package standin;
 
@@ -92,7 +92,8 @@ public class BackendServer {
     static JsonObject seedUsers() {
         File seed = new File(HttpSupport.dataDir(), "firebase-seed.json");
         if (!seed.exists()) return new JsonObject();
-        JsonElement users = HttpSupport.readJson("firebase-seed.json").getAsJsonObject().get("users");
+        JsonElement database = HttpSupport.readJson("firebase-seed.json").getAsJsonObject().get("database");
+        JsonElement users = database != null && database.isJsonObject() ? database.getAsJsonObject().get("users") : null;
         return users != null && users.isJsonObject() ? users.getAsJsonObject() : new JsonObject();
     }
 
