@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandIns;
+
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
@@ -85,13 +87,44 @@ public class ToolsTest {
         WebviewActivity activity = controller.get();
         assertEquals("http://127.0.0.1:1/first", shadowOf(activity.binding.webview).getLastLoadedUrl());
 
-        activity.binding.webview.loadUrl("http://127.0.0.1:1/second");
+        // The page's own link to a second page: Robolectric's web view records what it visited.
+        shadowOf(activity.binding.webview).pushEntryToHistory("http://127.0.0.1:1/first");
+        shadowOf(activity.binding.webview).pushEntryToHistory("http://127.0.0.1:1/second");
         ToolsTestSupport.click(activity.binding.backBtn);
         assertFalse(activity.isFinishing());
-        assertEquals("http://127.0.0.1:1/first", activity.binding.webview.getUrl());
+        assertEquals(1, shadowOf(activity.binding.webview).getGoBackInvocations());
 
         ToolsTestSupport.click(activity.binding.backBtn);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void categoriesThenCoinsOfAChosenCategory() throws Exception {
+        StandIns.start();
+        CoinCapCategoryActivity activity = Robolectric.buildActivity(CoinCapCategoryActivity.class).setup().get();
+        waitFor(() -> !activity.coinCapCoins.isEmpty());
+        assertTrue(activity.coinCapCategories.size() > 10);
+        assertEquals(3, activity.coinCapCoins.size());
+
+        int layer1 = 0;
+        while (!activity.coinCapCategories.get(layer1).getCategory_id().equals("layer-1")) {
+            layer1++;
+        }
+        RecyclerView chips = activity.coinCapCategoriesRecycler;
+        ToolsTestSupport.rows(chips);
+        chips.scrollToPosition(layer1);
+        ToolsTestSupport.rows(chips);
+        chips.findViewHolderForAdapterPosition(layer1).itemView.findViewById(R.id.categoryNameCategoryItemLayout).performClick();
+        waitFor(() -> activity.coinCapCoins.size() > 3);
+        assertTrue(activity.coinCapCategories.get(layer1).isSelected());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ToolsTestSupport.idle();
+            Thread.sleep(100);
+        }
+        ToolsTestSupport.idle();
     }
 
     @Test
