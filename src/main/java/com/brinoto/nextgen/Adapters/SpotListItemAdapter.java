@@ -223,7 +223,7 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
                 }
             });
             holder.spotsRecycler.setAdapter(adapter);
-            holder.spotsRecycler.setLayoutManager(new GridLayoutManager(context, ShortTermFragment.numberOfItemsInSingleRow));
+            holder.spotsRecycler.setLayoutManager(new GridLayoutManager(context, numberOfItemsInSingleRow()));
 
 
             holder.graphBtn.setOnClickListener(new View.OnClickListener() {
@@ -619,6 +619,11 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
     }
 
 
+    /** Coins per row: the short-term screen's count. */
+    int numberOfItemsInSingleRow() {
+        return ShortTermFragment.numberOfItemsInSingleRow;
+    }
+
     @Override
     public int getItemCount() {
         return list.size();
@@ -654,26 +659,27 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
             targetsRecycler = itemView.findViewById(R.id.targetsRecyclerAllInsights);
 
 
-            // A press on the chart stops the enclosing scroll view from taking the gesture, so
-            // horizontal drags move the chart marker. Up or cancel releases it again. Returning
-            // false lets the chart still handle every event.
-            liveDataGraph.setOnTouchListener(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    switch (event.getAction()) {
-                        case MotionEvent.ACTION_UP:
-                            nestedScrollView.requestDisallowInterceptTouchEvent(false);
-                            break;
-                        case MotionEvent.ACTION_DOWN:
-                            nestedScrollView.requestDisallowInterceptTouchEvent(true);
-                            break;
-                        case MotionEvent.ACTION_CANCEL:
-                            nestedScrollView.requestDisallowInterceptTouchEvent(false);
-                            break;
-                    }
-                    return false;
-                }
-            });
+            liveDataGraph.setOnTouchListener(new SpotListItemHolderTouchListener(this));
+        }
+
+        /**
+         * A press on the chart stops the enclosing scroll view from taking the gesture, so
+         * horizontal drags move the chart marker. Up or cancel releases it again. Returning
+         * false lets the chart still handle every event.
+         */
+        boolean onSpotListItemTouch(View v, MotionEvent event) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_UP:
+                    nestedScrollView.requestDisallowInterceptTouchEvent(false);
+                    break;
+                case MotionEvent.ACTION_DOWN:
+                    nestedScrollView.requestDisallowInterceptTouchEvent(true);
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    nestedScrollView.requestDisallowInterceptTouchEvent(false);
+                    break;
+            }
+            return false;
         }
     }
 
