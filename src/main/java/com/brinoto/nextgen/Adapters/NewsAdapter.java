@@ -18,9 +18,9 @@ import com.brinoto.nextgen.Activities.WebviewActivity;
 import com.brinoto.nextgen.Models.NewsModel;
 import com.brinoto.nextgen.R;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 import java.util.Locale;
