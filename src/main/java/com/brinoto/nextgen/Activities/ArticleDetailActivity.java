@@ -11,6 +11,7 @@ import com.brinoto.nextgen.Helpers.NewProgressBar;
 import com.brinoto.nextgen.Models.SingleArticleModel;
 import com.brinoto.nextgen.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.builder.Builders;
 import com.mukesh.MarkdownView;
@@ -48,41 +49,43 @@ public class ArticleDetailActivity extends AppCompatActivity {
     public void getData() {
         progressBar.show();
 
+        ((Builders.Any.B) Ion.with(ArticleDetailActivity.this).load(Constants.baseURLForAPI + "/api/article/" + id)).asJsonObject().setCallback(new ArticleDetailActivityFutureCallback(this));
+    }
+
+    public void onGetDataCompleted(Exception e, JsonObject resultObject) {
         // The lambda can only capture an effectively final variable, so the parsed model sits in a
         // one-element array. The share listener reads it later.
         final SingleArticleModel[] resultModelToReturn = new SingleArticleModel[1];
 
-        ((Builders.Any.B) Ion.with(ArticleDetailActivity.this).load(Constants.baseURLForAPI + "/api/article/" + id)).asJsonObject().setCallback((e, resultObject) -> {
-            // Any failure here is swallowed, including a null result from a failed request. The
-            // share button is then never given a listener.
-            try {
-                resultModelToReturn[0] = new Gson().fromJson(resultObject, SingleArticleModel.class);
-                markdownView.setMarkDownText(resultModelToReturn[0].getData().getContent());
+        // Any failure here is swallowed, including a null result from a failed request. The
+        // share button is then never given a listener.
+        try {
+            resultModelToReturn[0] = new Gson().fromJson(resultObject, SingleArticleModel.class);
+            markdownView.setMarkDownText(resultModelToReturn[0].getData().getContent());
 
-                findViewById(R.id.shareArticleBtn).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent sendIntent = new Intent();
-                        sendIntent.setAction(Intent.ACTION_SEND);
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, "Check this Article on Sample Academy App. \n" + resultModelToReturn[0].getData().getLink());
-                        sendIntent.setType("text/plain");
+            findViewById(R.id.shareArticleBtn).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "Check this Article on Sample Academy App. \n" + resultModelToReturn[0].getData().getLink());
+                    sendIntent.setType("text/plain");
 
-                        Intent shareIntent = Intent.createChooser(sendIntent, null);
-                        startActivity(shareIntent);
-                    }
-                });
-            } catch (Exception e1) {
+                    Intent shareIntent = Intent.createChooser(sendIntent, null);
+                    startActivity(shareIntent);
+                }
+            });
+        } catch (Exception e1) {
 
-            }
+        }
 
-            // Guarded on its own so the dialog is closed even when parsing above failed.
-            try {
-                progressBar.dismiss();
-            } catch (Exception e1) {
-                e1.printStackTrace();
-            }
+        // Guarded on its own so the dialog is closed even when parsing above failed.
+        try {
+            progressBar.dismiss();
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
 
-        });
 
     }
 

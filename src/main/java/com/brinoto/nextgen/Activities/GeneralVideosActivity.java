@@ -35,6 +35,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
 import com.pierfrancescosoffritti.youtubeplayer.player.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerFullScreenListener;
@@ -146,18 +147,20 @@ public class GeneralVideosActivity extends AppCompatActivity {
         Ion.with(this)
                 .load(Constants.baseURLForAPI + "/api/general_video?lang=" + Constants.selectedLanguageForAPI + "&page=" + currentPage)
                 .asJsonObject()
-                .setCallback((e, result) -> {
-                    AllVideosModel all = new Gson().fromJson(result, AllVideosModel.class);
-                    // A page without a data list ends here, and the adapter is left as it was.
-                    if (all.getData().getData() == null) {
-                        return;
-                    }
+                .setCallback(new GeneralVideosActivityFutureCallback(this));
+    }
 
-                    videosDataDetailModelList.addAll(all.getData().getData());
+    public void onGetDataCompleted(Exception e, JsonObject result) {
+        AllVideosModel all = new Gson().fromJson(result, AllVideosModel.class);
+        // A page without a data list ends here, and the adapter is left as it was.
+        if (all.getData().getData() == null) {
+            return;
+        }
+
+        videosDataDetailModelList.addAll(all.getData().getData());
 
 
-                    storesFiltration();
-                });
+        storesFiltration();
     }
 
     String videoId;
@@ -355,7 +358,7 @@ public class GeneralVideosActivity extends AppCompatActivity {
         } else {
             // The key is the URL with the media prefix and ".mp4" removed. For example,
             // ".../courses/intro.mp4" gives "intro".
-            this.videoId = model.getUrl().replace("https://media.academy.example/courses/", "").replace(".mp4", "");
+            this.videoId = model.getUrl().replace(Constants.mediaURLForAPI, "").replace(".mp4", "");
             youTubePlayerView.setVisibility(View.GONE);
             andExoPlayerView.setVisibility(View.VISIBLE);
             getVideoData(this.videoId);

@@ -43,19 +43,20 @@ public class HowAndFAQActivity extends AppCompatActivity {
         // Languages other than "ar" and "en" leave the source URL empty.
         String videoUrl = "";
         if (Constants.selectedLanguageForAPI.equals("ar")) {
-            videoUrl = "https://media.academy.example/courses/ArabicNxgen+How+to+use.mov";
+            videoUrl = Constants.mediaURLForAPI + "ArabicNxgen+How+to+use.mov";
         } else if (Constants.selectedLanguageForAPI.equals("en")) {
-            videoUrl = "https://media.academy.example/courses/English+Nxgen+How+to+use.MP4";
+            videoUrl = Constants.mediaURLForAPI + "English+Nxgen+How+to+use.MP4";
         }
         Map<String,String> mediaHeader = new HashMap<>();
         mediaHeader.put("foo","bar");
 
         andExoPlayerView.setSource(videoUrl, mediaHeader);
+        String chosenVideoUrl = videoUrl;
         // The inline player is paused before full screen opens. The callback is a Kotlin function,
         // so it must return Unit.INSTANCE.
         andExoPlayerView.setEnterFullScreenClicked(()->{
             andExoPlayerView.pausePlayer();
-           startActivity(new Intent(HowAndFAQActivity.this, FullScreenVideoPlayerActivity.class));
+           startActivity(new Intent(HowAndFAQActivity.this, FullScreenVideoPlayerActivity.class).putExtra("url", chosenVideoUrl));
             return Unit.INSTANCE;
         });
 

@@ -338,7 +338,7 @@ public class LessonsPlayActivity extends AppCompatActivity {
             andExoPlayerView.setVisibility(View.GONE);
         } else {
             // Hosted videos are identified by their file name
-            this.videoId = model.getUrl().replace("https://cdn.example/courses/", "")
+            this.videoId = model.getUrl().replace(Constants.mediaURLForAPI, "")
                     .replace(".mp4", "");
             youTubePlayerView.setVisibility(View.GONE);
             andExoPlayerView.setVisibility(View.VISIBLE);
