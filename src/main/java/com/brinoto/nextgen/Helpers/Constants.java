@@ -27,9 +27,10 @@ public class Constants {
     public static String coinGeckoBaseURL = "http://127.0.0.1:8090/api/v3/";
     public static String baseURLForAPI = "http://127.0.0.1:8091/";
     public static String imagesURLForAPI = "http://127.0.0.1:8091/images/";
-    public static String mediaURLForAPI = "http://127.0.0.1:8091/media/";
+    public static String mediaURLForAPI = "http://127.0.0.1:8091/media/courses/";
     public static String newsURL = "http://127.0.0.1:8091/news/";
     public static String usersSearchURL = "http://127.0.0.1:8091/users/search";
+    public static String searchUsersURL = "http://127.0.0.1:8091/api/users/search?name=";
     public static String fcmSendURL = "http://127.0.0.1:8091/fcm/send";
     public static String priceFeedURL = "ws://127.0.0.1:8092/";
     public static String appIconLink = "http://127.0.0.1:8091/images/app_icon.png";
