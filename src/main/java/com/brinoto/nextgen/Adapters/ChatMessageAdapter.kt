@@ -56,12 +56,7 @@ class ChatMessageAdapter(var list: ArrayList<ChatMessageModel>): RecyclerView.Ad
                     // For "img" messages the message field holds the image location, which Glide
                     // loads and which goes to the detail screen as "url".
                     Glide.with(binding.root.context).load(model.message).into(binding.myMessageImg)
-                    binding.myMessageImg.setOnClickListener {
-                        binding.root.context.startActivity(
-                            Intent(binding.root.context, ImageDetailViewActivity::class.java)
-                                .putExtra("url",model.message)
-                        )
-                    }
+                    binding.myMessageImg.setOnClickListener(ChatMessageHolderClickListener(this, model))
                 }
                 // messageTime must be non-null. A future or non-positive time makes getTimeAgo
                 // return null, which leaves the label empty.
@@ -79,12 +74,7 @@ class ChatMessageAdapter(var list: ArrayList<ChatMessageModel>): RecyclerView.Ad
                     binding.otherMessageText.visibility = View.GONE
                     binding.otherMessageImg.visibility = View.VISIBLE
                     Glide.with(binding.root.context).load(model.message).into(binding.otherMessageImg)
-                    binding.otherMessageImg.setOnClickListener {
-                        binding.root.context.startActivity(
-                            Intent(binding.root.context, ImageDetailViewActivity::class.java)
-                                .putExtra("url",model.message)
-                        )
-                    }
+                    binding.otherMessageImg.setOnClickListener(ChatMessageHolderClickListener2(this, model))
                 }
                 binding.otherMessageTime.text = getTimeAgo(model.messageTime!!)
             }
@@ -123,4 +113,27 @@ class ChatMessageAdapter(var list: ArrayList<ChatMessageModel>): RecyclerView.Ad
         }
     }
 
+    companion object {
+        /**
+         * Opens the picture of the user's own image message full screen.
+         */
+        @JvmStatic
+        fun onChatMessageItemClick(holder: MyViewHolder, model: ChatMessageModel, v: View) {
+            holder.binding.root.context.startActivity(
+                Intent(holder.binding.root.context, ImageDetailViewActivity::class.java)
+                    .putExtra("url",model.message)
+            )
+        }
+
+        /**
+         * Opens the picture of the other person's image message full screen.
+         */
+        @JvmStatic
+        fun onChatMessageItemClick2(holder: MyViewHolder, model: ChatMessageModel, v: View) {
+            holder.binding.root.context.startActivity(
+                Intent(holder.binding.root.context, ImageDetailViewActivity::class.java)
+                    .putExtra("url",model.message)
+            )
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.brinoto.nextgen.Adapters
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -138,25 +139,7 @@ class CommentReplyAdapter(private val repliesList: ArrayList<CommentReplyModel>)
                 // socialMedia/replies/<postId>/<commentId>/<replyId>/likedBy/<uid>. It removes the
                 // entry if present and sets it to true otherwise. The choice is based on the model
                 // as bound, and either way the replier is notified with "liked" or "disliked".
-                likeLayoutComment.setOnClickListener {
-                    if (model.likedBy.contains(FirebaseAuth.getInstance().currentUser!!.uid)) {
-                        FirebaseDatabase.getInstance().reference.child("socialMedia")
-                            .child("replies").child(model.postId).child(model.commentId)
-                            .child(model.replyId).child("likedBy")
-                            .child(
-                                FirebaseAuth.getInstance().currentUser!!.uid
-                            ).removeValue()
-                        sendNotificationLiking(model, "disliked", binding)
-                    } else {
-                        FirebaseDatabase.getInstance().reference.child("socialMedia")
-                            .child("replies").child(model.postId).child(model.commentId)
-                            .child(model.replyId).child("likedBy")
-                            .child(FirebaseAuth.getInstance().currentUser!!.uid)
-                            .setValue(true)
-                        sendNotificationLiking(model, "liked", binding)
-
-                    }
-                }
+                likeLayoutComment.setOnClickListener(CommentReplyHolderClickListener3(model, this@CommentReplyAdapter, this@MyViewHolder))
                 commentText.text = model.replyText
                 commentatorName.text = model.replierName
                 Glide.with(binding.root.context).load(model.replierImage)
@@ -164,16 +147,9 @@ class CommentReplyAdapter(private val repliesList: ArrayList<CommentReplyModel>)
                 // replyTime must be non-null and convertible to Long epoch milliseconds.
                 commentTime.text = getTimeDateFromMillis(model.replyTime!!.toLong())
 
-                commentatorImageView.setOnClickListener {
-                    // getInstance() may return null, and then the tap does nothing.
-                    val fragment  = SocialFragment.getInstance()
-                    fragment?.loadSocialProfileFragment(model.replierId)
-                }
+                commentatorImageView.setOnClickListener(CommentReplyHolderClickListener(model))
 
-                commentatorName.setOnClickListener {
-                    val fragment  = SocialFragment.getInstance()
-                    fragment?.loadSocialProfileFragment(model.replierId)
-                }
+                commentatorName.setOnClickListener(CommentReplyHolderClickListener2(model))
             }
         }
     }
@@ -208,6 +184,42 @@ class CommentReplyAdapter(private val repliesList: ArrayList<CommentReplyModel>)
             (diff / MONTH_MILLIS).toString() + " Months ago"
         } else {
             (diff / YEAR_MILLIS).toString() + " Years ago"
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCommentReplyClick(model: CommentReplyModel, v: View) {
+            // getInstance() may return null, and then the tap does nothing.
+            val fragment  = SocialFragment.getInstance()
+            fragment?.loadSocialProfileFragment(model.replierId)
+        }
+
+        @JvmStatic
+        fun onCommentReplyClick2(model: CommentReplyModel, v: View) {
+            val fragment  = SocialFragment.getInstance()
+            fragment?.loadSocialProfileFragment(model.replierId)
+        }
+
+        @JvmStatic
+        fun onCommentReplyClick3(model: CommentReplyModel, adapter: CommentReplyAdapter, holder: MyViewHolder, v: View) {
+            if (model.likedBy.contains(FirebaseAuth.getInstance().currentUser!!.uid)) {
+                FirebaseDatabase.getInstance().reference.child("socialMedia")
+                    .child("replies").child(model.postId).child(model.commentId)
+                    .child(model.replyId).child("likedBy")
+                    .child(
+                        FirebaseAuth.getInstance().currentUser!!.uid
+                    ).removeValue()
+                adapter.sendNotificationLiking(model, "disliked", holder.binding)
+            } else {
+                FirebaseDatabase.getInstance().reference.child("socialMedia")
+                    .child("replies").child(model.postId).child(model.commentId)
+                    .child(model.replyId).child("likedBy")
+                    .child(FirebaseAuth.getInstance().currentUser!!.uid)
+                    .setValue(true)
+                adapter.sendNotificationLiking(model, "liked", holder.binding)
+
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.brinoto.nextgen.Adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -24,9 +25,7 @@ class FindFriendsAdapter(private var usersList: ArrayList<UserModel>, private  v
 
             // position is captured at bind time, so the click reports the index this row was last
             // bound with.
-            binding.root.setOnClickListener{
-                listener(position)
-            }
+            binding.root.setOnClickListener(FindFriendsHolderClickListener(this@FindFriendsAdapter, position))
 
         }
 
@@ -51,5 +50,12 @@ class FindFriendsAdapter(private var usersList: ArrayList<UserModel>, private  v
         val binding = LayoutFindFriendsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFindFriendsClick(adapter: FindFriendsAdapter, position: Int, v: View) {
+            adapter.listener(position)
+        }
     }
 }

@@ -16,6 +16,6 @@ public final class FindFriendsHolderClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        FindFriendsAdapter.MyViewHolder.onFindFriendsClick(this.adapter, this.position, v);
+        FindFriendsAdapter.onFindFriendsClick(this.adapter, this.position, v);
     }
 }

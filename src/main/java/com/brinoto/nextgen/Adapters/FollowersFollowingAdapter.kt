@@ -31,11 +31,9 @@ class FollowersFollowingAdapter(var list: ArrayList<UserModel>, var whichOption:
             // The follow/following button is hidden on every row.
             binding.followingTxtBtn.visibility =View.GONE
 
-            binding.bgViewFollowerFollowingLayout.setOnClickListener {
-                // "userProfile" is the only tag this adapter sends; position is the index this row
-                // was bound with.
-                listener("userProfile",position)
-            }
+            // "userProfile" is the only tag this adapter sends; position is the index this row
+            // was bound with.
+            binding.bgViewFollowerFollowingLayout.setOnClickListener(FollowersFollowingHolderClickListener(this@FollowersFollowingAdapter, position))
         }
     }
 
@@ -57,5 +55,12 @@ class FollowersFollowingAdapter(var list: ArrayList<UserModel>, var whichOption:
         val binding = ItemFollowersFollowingLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFollowersFollowingClick(adapter: FollowersFollowingAdapter, position: Int, v: View) {
+            adapter.listener("userProfile",position)
+        }
     }
 }

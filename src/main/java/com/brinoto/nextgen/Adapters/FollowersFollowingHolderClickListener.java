@@ -17,6 +17,6 @@ public final class FollowersFollowingHolderClickListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        FollowersFollowingAdapter.MyViewHolder.onFollowersFollowingClick(this.adapter, this.position, v);
+        FollowersFollowingAdapter.onFollowersFollowingClick(this.adapter, this.position, v);
     }
 }

@@ -1,6 +1,7 @@
 package com.brinoto.nextgen.Adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -43,9 +44,7 @@ class InboxAdapter(var list: ArrayList<InboxModel>, var listener: (position:Int)
             })
 
 
-            binding.bgLayoutInboxCard.setOnClickListener {
-                listener(position)
-            }
+            binding.bgLayoutInboxCard.setOnClickListener(InboxHolderClickListener(this@InboxAdapter, position))
 
         }
 
@@ -115,5 +114,12 @@ class InboxAdapter(var list: ArrayList<InboxModel>, var listener: (position:Int)
     ): MyViewHolder {
         val binding= LayoutInboxItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInboxClick(adapter: InboxAdapter, position: Int, v: View) {
+            adapter.listener(position)
+        }
     }
 }

@@ -16,6 +16,6 @@ public final class InboxHolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        InboxAdapter.MyViewHolder.onInboxClick(this.adapter, this.position, v);
+        InboxAdapter.onInboxClick(this.adapter, this.position, v);
     }
 }

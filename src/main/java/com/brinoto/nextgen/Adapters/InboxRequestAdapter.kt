@@ -1,6 +1,7 @@
 package com.brinoto.nextgen.Adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -92,9 +93,7 @@ class InboxRequestAdapter(
             })
 
             // Passes the position captured when this row was bound.
-            binding.bgLayoutInboxCard.setOnClickListener {
-                listener.invoke(position)
-            }
+            binding.bgLayoutInboxCard.setOnClickListener(InboxRequestHolderClickListener(this@InboxRequestAdapter, position))
 
         }
     }
@@ -114,4 +113,10 @@ class InboxRequestAdapter(
         return MyViewHolder(binding)
     }
 
+    companion object {
+        @JvmStatic
+        fun onInboxRequestClick(adapter: InboxRequestAdapter, position: Int, v: View) {
+            adapter.listener.invoke(position)
+        }
+    }
 }

@@ -16,6 +16,6 @@ public final class InboxRequestHolderClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        InboxRequestAdapter.MyViewHolder.onInboxRequestClick(this.adapter, this.position, v);
+        InboxRequestAdapter.onInboxRequestClick(this.adapter, this.position, v);
     }
 }

@@ -1,6 +1,7 @@
 package com.brinoto.nextgen.Adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +31,7 @@ class SocialExploreAdapter(
 
             // The click reports the position captured at bind time, not the holder's current
             // adapter position.
-            binding.root.setOnClickListener {
-                listener.invoke(position)
-            }
+            binding.root.setOnClickListener(SocialExploreHolderClickListener(this@SocialExploreAdapter, position))
         }
     }
 
@@ -51,4 +50,10 @@ class SocialExploreAdapter(
         return MyViewHolder(binding)
     }
 
+    companion object {
+        @JvmStatic
+        fun onSocialExploreClick(adapter: SocialExploreAdapter, position: Int, v: View) {
+            adapter.listener.invoke(position)
+        }
+    }
 }

@@ -16,6 +16,6 @@ public final class SocialExploreHolderClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        SocialExploreAdapter.MyViewHolder.onSocialExploreClick(this.adapter, this.position, v);
+        SocialExploreAdapter.onSocialExploreClick(this.adapter, this.position, v);
     }
 }

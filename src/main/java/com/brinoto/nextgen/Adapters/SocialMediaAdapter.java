@@ -307,51 +307,59 @@ public class SocialMediaAdapter extends RecyclerView.Adapter<SocialMediaAdapter.
         }
 
         //Show Edit or delete
-        holder.menuIc.setOnClickListener(iv -> {
-            String[] items = {"Edit", "Delete"};
-            AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setTitle("Options");
-            builder.setItems(items, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    if (which == 0) {
-                      postOption.callBack("edit",position);
+        holder.menuIc.setOnClickListener(new SocialMediaItemClickListener(this, position, model));
 
-                    } else if (which == 1) {
 
-                        FirebaseDatabase.getInstance().getReference().child("socialMedia")
-                                .child("posts")
-                                .child(model.getPostId()).removeValue();
-                        //Delete
-                    }
 
+
+        holder.bgCardMediaCard.setOnClickListener(new SocialMediaIconClickListener(this, position));
+
+        holder.itemView.setOnClickListener(new SocialMediaTagClickListener(this, position));
+
+        holder.shareLayout.setOnClickListener(new SocialMediaEntryClickListener(this, model));
+    }
+
+    void onSocialMediaItemClick(int position, SocialMediaModel model, View iv) {
+        String[] items = {"Edit", "Delete"};
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("Options");
+        builder.setItems(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (which == 0) {
+                  postOption.callBack("edit",position);
+
+                } else if (which == 1) {
+
+                    FirebaseDatabase.getInstance().getReference().child("socialMedia")
+                            .child("posts")
+                            .child(model.getPostId()).removeValue();
+                    //Delete
                 }
-            });
-            builder.show();
+
+            }
         });
+        builder.show();
+    }
 
+    void onSocialMediaIconClick(int position, View v) {
+        postOption.callBack("detail",position);
 
+    }
 
+    void onSocialMediaTagClick(int position, View v) {
+        postOption.callBack("detail",position);
 
-        holder.bgCardMediaCard.setOnClickListener(v->{
-            postOption.callBack("detail",position);
+    }
 
-        });
+    void onSocialMediaEntryClick(SocialMediaModel model, View v) {
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, model.posterName + "\n" + model.postText+"\n\n"+model.getChosenCoin().getName()+" : "+model.buyOrSell.toUpperCase()+" at "+model.coinPrice);
+        sendIntent.setType("text/plain");
 
-        holder.itemView.setOnClickListener(v->{
-            postOption.callBack("detail",position);
-
-        });
-
-        holder.shareLayout.setOnClickListener(v->{
-            Intent sendIntent = new Intent();
-            sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, model.posterName + "\n" + model.postText+"\n\n"+model.getChosenCoin().getName()+" : "+model.buyOrSell.toUpperCase()+" at "+model.coinPrice);
-            sendIntent.setType("text/plain");
-
-            Intent shareIntent = Intent.createChooser(sendIntent, null);
-            context.startActivity(shareIntent);
-        });
+        Intent shareIntent = Intent.createChooser(sendIntent, null);
+        context.startActivity(shareIntent);
     }
 
     @NonNull

@@ -1,6 +1,7 @@
 package com.brinoto.nextgen.Adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -27,25 +28,11 @@ class SocialNotificationAdapter(var list: ArrayList<SocialNotificationModel>) :
             // Post likes, post comments, comment likes and replies open the post in relatedId. A
             // follow opens the profile in relatedId. Any other type does nothing, and so does a
             // null SocialFragment instance.
-            binding.root.setOnClickListener {
-                if(model.notiType == Constants.POST_LIKE_DISLIKE_TYPE) {
-                    SocialFragment.getInstance()?.loadSocialPostDetailFragment(model.relatedId)
-                }else if(model.notiType == Constants.POST_COMMENT_TYPE) {
-                    SocialFragment.getInstance()?.loadSocialPostDetailFragment(model.relatedId)
-                }else if(model.notiType == Constants.COMMENT_LIKE_DISLIKE_TYPE) {
-                    SocialFragment.getInstance()?.loadSocialPostDetailFragment(model.relatedId)
-                }else if(model.notiType == Constants.COMMENT_REPLY_TYPE) {
-                    SocialFragment.getInstance()?.loadSocialPostDetailFragment(model.relatedId)
-                }else if(model.notiType == Constants.FOLLOWING_STARTED_TYPE) {
-                    SocialFragment.getInstance()?.loadSocialProfileFragment(model.relatedId)
-                }
-            }
+            binding.root.setOnClickListener(SocialNotificationHolderClickListener(model))
 
             // The avatar opens the profile of doerId, the person who acted, whatever the
             // notification type.
-            binding.personImgNotificationItem.setOnClickListener {
-                SocialFragment.getInstance()?.loadSocialProfileFragment(model.doerId)
-            }
+            binding.personImgNotificationItem.setOnClickListener(SocialNotificationHolderClickListener2(model))
 
             // Binding a row writes read = true under socialMedia/notifications/<notiId>. Every
             // bind repeats the write, including rebinding after scrolling.
@@ -111,4 +98,25 @@ class SocialNotificationAdapter(var list: ArrayList<SocialNotificationModel>) :
         return MyViewHolder(binding)
     }
 
+    companion object {
+        @JvmStatic
+        fun onSocialNotificationClick(model: SocialNotificationModel, v: View) {
+            if(model.notiType == Constants.POST_LIKE_DISLIKE_TYPE) {
+                SocialFragment.getInstance()?.loadSocialPostDetailFragment(model.relatedId)
+            }else if(model.notiType == Constants.POST_COMMENT_TYPE) {
+                SocialFragment.getInstance()?.loadSocialPostDetailFragment(model.relatedId)
+            }else if(model.notiType == Constants.COMMENT_LIKE_DISLIKE_TYPE) {
+                SocialFragment.getInstance()?.loadSocialPostDetailFragment(model.relatedId)
+            }else if(model.notiType == Constants.COMMENT_REPLY_TYPE) {
+                SocialFragment.getInstance()?.loadSocialPostDetailFragment(model.relatedId)
+            }else if(model.notiType == Constants.FOLLOWING_STARTED_TYPE) {
+                SocialFragment.getInstance()?.loadSocialProfileFragment(model.relatedId)
+            }
+        }
+
+        @JvmStatic
+        fun onSocialNotificationClick2(model: SocialNotificationModel, v: View) {
+            SocialFragment.getInstance()?.loadSocialProfileFragment(model.doerId)
+        }
+    }
 }

@@ -16,6 +16,6 @@ public final class SocialNotificationHolderClickListener implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        SocialNotificationAdapter.MyViewHolder.onSocialNotificationClick(this.model, v);
+        SocialNotificationAdapter.onSocialNotificationClick(this.model, v);
     }
 }

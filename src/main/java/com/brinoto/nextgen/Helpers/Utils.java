@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.text.SimpleDateFormat;
@@ -65,9 +66,7 @@ public class Utils {
 
                     System.out.println(response);
                 }
-            }, error -> {
-
-            }) {
+            }, UtilsCommentLikeErrorListener.INSTANCE) {
                 @Override
                 public Map<String, String> getHeaders() {
                     Map<String, String> header = new HashMap<>();
@@ -111,9 +110,7 @@ public class Utils {
 
                     System.out.println(response);
                 }
-            }, error -> {
-
-            }) {
+            }, UtilsCommentReplyErrorListener.INSTANCE) {
                 @Override
                 public Map<String, String> getHeaders() {
                     Map<String, String> header = new HashMap<>();
@@ -157,9 +154,7 @@ public class Utils {
 
                     System.out.println(response);
                 }
-            }, error -> {
-
-            }) {
+            }, UtilsCommentsErrorListener.INSTANCE) {
                 @Override
                 public Map<String, String> getHeaders() {
                     Map<String, String> header = new HashMap<>();
@@ -203,9 +198,7 @@ public class Utils {
 
                     System.out.println(response);
                 }
-            }, error -> {
-
-            }) {
+            }, UtilsFollowingErrorListener.INSTANCE) {
                 @Override
                 public Map<String, String> getHeaders() {
                     Map<String, String> header = new HashMap<>();
@@ -249,9 +242,7 @@ public class Utils {
 
                     System.out.println(response);
                 }
-            }, error -> {
-
-            }) {
+            }, UtilsMessageErrorListener.INSTANCE) {
                 @Override
                 public Map<String, String> getHeaders() {
                     Map<String, String> header = new HashMap<>();
@@ -295,9 +286,7 @@ public class Utils {
 
                     System.out.println(response);
                 }
-            }, error -> {
-
-            }) {
+            }, UtilsPostLikeErrorListener.INSTANCE) {
                 @Override
                 public Map<String, String> getHeaders() {
                     Map<String, String> header = new HashMap<>();
@@ -315,5 +304,24 @@ public class Utils {
 
     }
 
+    /**
+     * A failed send is dropped: nothing is retried or shown.
+     */
+    static void onCommentLikeNotificationError(VolleyError error) {
+    }
 
+    static void onCommentReplyNotificationError(VolleyError error) {
+    }
+
+    static void onCommentsNotificationError(VolleyError error) {
+    }
+
+    static void onFollowingNotificationError(VolleyError error) {
+    }
+
+    static void onMessageNotificationError(VolleyError error) {
+    }
+
+    static void onPostLikeNotificationError(VolleyError error) {
+    }
 }

@@ -14,7 +14,7 @@ public final class UtilsCommentLikeErrorListener implements Response.ErrorListen
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Utils._lambda$sendNotificationForCommentLikeDislike$2(error);
+        Utils.onCommentLikeNotificationError(error);
     }
 
     public static final UtilsCommentLikeErrorListener INSTANCE = new UtilsCommentLikeErrorListener();

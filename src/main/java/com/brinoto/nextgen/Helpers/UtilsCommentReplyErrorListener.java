@@ -14,7 +14,7 @@ public final class UtilsCommentReplyErrorListener implements Response.ErrorListe
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Utils._lambda$sendNotificationForCommentReply$0(error);
+        Utils.onCommentReplyNotificationError(error);
     }
 
     public static final UtilsCommentReplyErrorListener INSTANCE = new UtilsCommentReplyErrorListener();

@@ -13,7 +13,7 @@ public final class UtilsCommentsErrorListener implements Response.ErrorListener 
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Utils._lambda$sendNotificationForComments$1(error);
+        Utils.onCommentsNotificationError(error);
     }
 
     public static final UtilsCommentsErrorListener INSTANCE = new UtilsCommentsErrorListener();

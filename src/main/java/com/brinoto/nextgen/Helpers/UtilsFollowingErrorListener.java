@@ -14,7 +14,7 @@ public final class UtilsFollowingErrorListener implements Response.ErrorListener
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Utils._lambda$sendNotificationForFollowingStarging$3(error);
+        Utils.onFollowingNotificationError(error);
     }
 
     public static final UtilsFollowingErrorListener INSTANCE = new UtilsFollowingErrorListener();

@@ -13,7 +13,7 @@ public final class UtilsMessageErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Utils._lambda$sendNotificationForMessage$5(error);
+        Utils.onMessageNotificationError(error);
     }
 
     public static final UtilsMessageErrorListener INSTANCE = new UtilsMessageErrorListener();

@@ -13,7 +13,7 @@ public final class UtilsPostLikeErrorListener implements Response.ErrorListener 
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Utils._lambda$sendNotificationForPostLikeDislike$4(error);
+        Utils.onPostLikeNotificationError(error);
     }
 
     public static final UtilsPostLikeErrorListener INSTANCE = new UtilsPostLikeErrorListener();

@@ -4,11 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.brinoto.nextgen.Helpers.coinGecko.domain.Coins.CoinMarkets
 
-import kotlin.jvm.internal.Ref
-
 class CoinChoosingCallback(
     private val fragment: SocialHomeFragment,
-    private val favouriteCoinsRecycler: Ref.ObjectRef<RecyclerView>
+    private val favouriteCoinsRecycler: RecyclerView
 ) :
     (Boolean, CoinMarkets) -> Unit {
     /**
@@ -39,7 +37,7 @@ class CoinChoosingCallback(
                     chosenCoinIndex = index
                 }
             }
-            favouriteCoinsRecycler.element.scrollToPosition(chosenCoinIndex)
+            favouriteCoinsRecycler.scrollToPosition(chosenCoinIndex)
             fragment.checkOnlyOneNow(chosenCoinIndex)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -52,7 +50,7 @@ class CoinChoosingCallback(
     private fun refreshFavouriteCoins() {
         fragment.favCoinsAdapter.notifyDataSetChanged()
         // Example: with 12 coins this scrolls to position 11, the last one.
-        favouriteCoinsRecycler.element.scrollToPosition(fragment.allCoinsList.size - 1)
+        favouriteCoinsRecycler.scrollToPosition(fragment.allCoinsList.size - 1)
         fragment.progressBar.dismiss()
     }
 }

@@ -4,11 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.brinoto.nextgen.Helpers.coinGecko.domain.Coins.CoinMarkets
 
-import kotlin.jvm.internal.Ref
-
 class CoinUpdatingChoosingCallback(
     private val fragment: SocialHomeFragment,
-    private val favouriteCoinsRecycler: Ref.ObjectRef<RecyclerView>
+    private val favouriteCoinsRecycler: RecyclerView
 ) :
     (Boolean, CoinMarkets) -> Unit {
     /**
@@ -39,7 +37,7 @@ class CoinUpdatingChoosingCallback(
                     chosenCoinIndex = index
                 }
             }
-            favouriteCoinsRecycler.element.scrollToPosition(chosenCoinIndex)
+            favouriteCoinsRecycler.scrollToPosition(chosenCoinIndex)
             fragment.checkOnlyOneNow(chosenCoinIndex)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -53,7 +51,7 @@ class CoinUpdatingChoosingCallback(
     private fun refreshFavouriteCoins() {
         fragment.favCoinsAdapter.notifyDataSetChanged()
         // Example: 5 coins give position 4, the newest entry at the end.
-        favouriteCoinsRecycler.element.scrollToPosition(fragment.allCoinsList.size - 1)
+        favouriteCoinsRecycler.scrollToPosition(fragment.allCoinsList.size - 1)
         fragment.progressBar.dismiss()
     }
 }

@@ -28,11 +28,7 @@ class GetAllSocialPostsListener(private val fragment: SocialHomeFragment) : Valu
             }
         }
         // sort by post time, descending
-        fragment.allSocialPosts.sortWith { o1: SocialMediaModel, o2: SocialMediaModel ->
-            o2.postTime.compareTo(
-                o1.postTime
-            )
-        }
+        fragment.allSocialPosts.sortWith(SocialHomePostComparator.INSTANCE)
         // The empty-state text shows only when no child parsed into a post.
         if (fragment.allSocialPosts.size == 0) {
             fragment.binding.noPostFoundTxt.visibility = View.VISIBLE
@@ -42,5 +38,10 @@ class GetAllSocialPostsListener(private val fragment: SocialHomeFragment) : Valu
         fragment.progressBar.dismiss()
         // The adapter is refreshed after the sort, so rows appear newest first.
         fragment.socialAdapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        @JvmStatic
+        fun compareSocialPosts(o1: SocialMediaModel, o2: SocialMediaModel): Int = o2.postTime.compareTo(o1.postTime)
     }
 }

@@ -79,7 +79,7 @@ class SocialExploreFragment : Fragment() {
 
                     // Highest count first, e.g. counts 1, 5, 3 become 5, 3, 1; the sort is stable,
                     // so ties keep the order in which each coin was first seen in postTime order.
-                    listForChecking.sortWith( Comparator { o1, o2 -> o2.count.compareTo( o1.count ) } )
+                    listForChecking.sortWith( SocialExploreSearchComparator.INSTANCE )
                     // The adapter was built from listForChecking, so it is refreshed only after
                     // all counting and sorting is done.
                     exploreAdapter.notifyDataSetChanged()
@@ -209,6 +209,8 @@ class SocialExploreFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun compareCounts(o1: CountingModel, o2: CountingModel): Int = o2.count.compareTo(o1.count)
 
         @JvmStatic
         fun newInstance() =

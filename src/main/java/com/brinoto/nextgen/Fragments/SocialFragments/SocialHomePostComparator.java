@@ -2,19 +2,13 @@ package com.brinoto.nextgen.Fragments.SocialFragments;
 
 import com.brinoto.nextgen.Models.SocialMediaModel;
 
-import j$.$r8$wrapper$java$util$function$Function$_V_WRP;
-import j$.$r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP;
-import j$.$r8$wrapper$java$util$function$ToIntFunction$_V_WRP;
-import j$.$r8$wrapper$java$util$function$ToLongFunction$_V_WRP;
-import j$.util.Comparator$_CC;
-import j$.util.function.Function;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToLongFunction;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
 
 import java.util.Comparator;
 
-// Default Comparator methods go through the desugared j$ library; java.util.function arguments are wrapped first.
 public final class SocialHomePostComparator implements Comparator {
     /**
      * Holds no state, so every sort shares this one instance; the private constructor prevents any
@@ -31,7 +25,7 @@ public final class SocialHomePostComparator implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return SocialHomeFragment$getAllSocialPosts$1.compareSocialPosts((SocialMediaModel) first, (SocialMediaModel) second);
+        return GetAllSocialPostsListener.compareSocialPosts((SocialMediaModel) first, (SocialMediaModel) second);
     }
 
     /**
@@ -39,15 +33,15 @@ public final class SocialHomePostComparator implements Comparator {
      */
     @Override
     public Comparator reversed() {
-        return Comparator$_CC.$default$reversed(this);
+        return Comparator.super.reversed();
     }
 
     public Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     public Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 
     /**
@@ -55,46 +49,21 @@ public final class SocialHomePostComparator implements Comparator {
      */
     @Override
     public Comparator thenComparing(Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, comparator);
-    }
-
-    @Override
-    public Comparator thenComparing(java.util.function.Function function) {
-        return this.thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function));
-    }
-
-    @Override
-    public Comparator thenComparing(java.util.function.Function function, Comparator comparator) {
-        return this.thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function), comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     public Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
-    }
-
-    @Override
-    public Comparator thenComparingDouble(java.util.function.ToDoubleFunction function) {
-        return this.thenComparingDouble($r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP.convert(function));
+        return Comparator.super.thenComparingDouble(function);
     }
 
     /**
      * The int key breaks ties only and never overrides this order.
      */
     public Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
-    }
-
-    @Override
-    public Comparator thenComparingInt(java.util.function.ToIntFunction function) {
-        return this.thenComparingInt($r8$wrapper$java$util$function$ToIntFunction$_V_WRP.convert(function));
+        return Comparator.super.thenComparingInt(function);
     }
 
     public Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
-    }
-
-    @Override
-    public Comparator thenComparingLong(java.util.function.ToLongFunction function) {
-        return this.thenComparingLong($r8$wrapper$java$util$function$ToLongFunction$_V_WRP.convert(function));
+        return Comparator.super.thenComparingLong(function);
     }
 }

@@ -127,10 +127,10 @@ class SocialInboxFragment : Fragment()
         }
         // The click index reads from the same list the adapter displays, so the positions match.
         inboxAdapter = InboxAdapter(inboxList, fun(position: Int){
-            SocialFragment.instance?.loadChatFragment(inboxList[position].personId)
+            SocialFragment.getInstance()?.loadChatFragment(inboxList[position].personId)
         })
         inboxRequestAdapter = InboxRequestAdapter(inboxRequestList, fun(position: Int){
-            SocialFragment.instance?.loadChatFragment(inboxRequestList[position].personId)
+            SocialFragment.getInstance()?.loadChatFragment(inboxRequestList[position].personId)
         })
         binding.inboxRecycler.layoutManager = LinearLayoutManager(context)
         // This must come after both adapters are created, because the lateinit inboxAdapter is

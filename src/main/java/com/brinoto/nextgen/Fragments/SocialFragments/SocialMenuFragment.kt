@@ -45,20 +45,20 @@ class SocialMenuFragment : Fragment() {
         // All navigation goes through SocialFragment.instance; when it is null, the click does
         // nothing.
         binding.homeBtnSocial.setOnClickListener {
-            SocialFragment.instance?.loadSocialHomeFragment()
+            SocialFragment.getInstance()?.loadSocialHomeFragment()
         }
 
         binding.homeAddPostBtn.setOnClickListener {
             // Same destination as the home button, but passes true.
-            SocialFragment.instance?.loadSocialHomeFragment(true)
+            SocialFragment.getInstance()?.loadSocialHomeFragment(true)
         }
 
         binding.socialExploreBtn.setOnClickListener {
-            SocialFragment.instance?.loadSocialExploreFragment()
+            SocialFragment.getInstance()?.loadSocialExploreFragment()
         }
 
         binding.findFriendsCardBtn.setOnClickListener {
-            SocialFragment.instance?.loadFindFriendsFragment()
+            SocialFragment.getInstance()?.loadFindFriendsFragment()
         }
 
         binding.backBtn.setOnClickListener {
@@ -66,19 +66,19 @@ class SocialMenuFragment : Fragment() {
         }
 
         binding.searchIcon.setOnClickListener {
-            SocialFragment.instance?.loadSocialExploreFragment()
+            SocialFragment.getInstance()?.loadSocialExploreFragment()
         }
 
         binding.inboxIcon.setOnClickListener {
-            SocialFragment.instance?.loadInboxFragment()
+            SocialFragment.getInstance()?.loadInboxFragment()
         }
 
         binding.inboxCard.setOnClickListener {
-            SocialFragment.instance?.loadInboxFragment()
+            SocialFragment.getInstance()?.loadInboxFragment()
         }
 
         binding.notificationCard.setOnClickListener {
-            SocialFragment.instance?.loadNotificationFragment()
+            SocialFragment.getInstance()?.loadNotificationFragment()
         }
     }
 

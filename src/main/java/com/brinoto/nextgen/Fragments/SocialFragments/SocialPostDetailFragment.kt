@@ -87,12 +87,12 @@ class SocialPostDetailFragment : Fragment() {
     lateinit var model: SocialMediaModel
     lateinit var favCoinsAdapter: FavouriteCoinsChoosingAdapter
     private lateinit var addPostBottomDialog: BottomSheetDialog
-    private var tempUri: Uri? = null
+    var tempUri: Uri? = null
     lateinit var listener: () -> Unit
     private var isPickingFromCamera = true
     val confidenceThreshold: Float = 0.7f
-    private var commentsList = arrayListOf<CommentModel>()
-    private lateinit var commentsAdapter: SocialCommentsAdapter
+    var commentsList = arrayListOf<CommentModel>()
+    lateinit var commentsAdapter: SocialCommentsAdapter
     var allCoinsList = arrayListOf<CoinMarkets>()
 
     private val resultLauncher: ActivityResultLauncher<Intent> =
@@ -156,7 +156,7 @@ class SocialPostDetailFragment : Fragment() {
         }
     }
 
-    private fun checkOnlyOneNow(checkingPosition: Int) {
+    fun checkOnlyOneNow(checkingPosition: Int) {
         allCoinsList.forEach {
             it.isChecked = false
         }
@@ -172,24 +172,7 @@ class SocialPostDetailFragment : Fragment() {
             .child("socialMedia")
             .child("comments")
             .child(model.postId)
-            .addValueEventListener(object : ValueEventListener {
-                override fun onDataChange(snapshot: DataSnapshot) {
-                    commentsList.clear()
-                    for (item in snapshot.children) {
-                        val commentModel = CommentModel(item)
-                        commentsList.add(commentModel)
-                        commentsList.sortByDescending {
-                            it.commentTime.toString().toLong()
-                        }
-                    }
-
-                    commentsAdapter.notifyDataSetChanged()
-                }
-
-                override fun onCancelled(error: DatabaseError) {
-
-                }
-            })
+            .addValueEventListener(SocialPostDetailFragmentCommentsListener(this))
     }
 
     private fun getInfoForPopularCoins(listener: (Boolean, ArrayList<CoinMarkets>) -> Unit) {
@@ -701,11 +684,7 @@ class SocialPostDetailFragment : Fragment() {
                         searchEdit.setText("")
 
                         progressBar.show()
-                        getInfoFromSingleCoin(valueTemp) { _, coin ->
-                            favCoinsAdapter.notifyDataSetChanged()
-                            favouriteCoinsRecycler.scrollToPosition(allCoinsList.indexOfFirst { it.id == coin.id })
-                            progressBar.dismiss()
-                        }
+                        getInfoFromSingleCoin(valueTemp, SocialPostDetailFragmentCoinChooser(this, favouriteCoinsRecycler))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -786,10 +765,7 @@ class SocialPostDetailFragment : Fragment() {
         }
 
         // Shows the newly picked image
-        listener = {
-            imageChosenLayout.visibility = View.VISIBLE
-            Glide.with(requireContext()).load(tempUri).into(chosenImage)
-        }
+        listener = SocialPostDetailFragmentImageChosenAction(imageChosenLayout, this, chosenImage)
 
         cancelChosenImageBtn.setOnClickListener {
             imageChosenLayout.visibility = View.INVISIBLE
@@ -807,11 +783,7 @@ class SocialPostDetailFragment : Fragment() {
         }
 
         selectedCoinLayout.setOnClickListener {
-            showCoinChoosingDialogForCoinUpdating { coin ->
-                socialModel.chosenCoin = coin
-                selectedCoinName.setText(coin.name)
-                Glide.with(requireContext()).load(coin.image).into(selectedCoinImg)
-            }
+            showCoinChoosingDialogForCoinUpdating(SocialPostDetailFragmentCoinSelected(socialModel, selectedCoinName, this, selectedCoinImg))
         }
 
         cameraPickingCard.setOnClickListener {
@@ -836,7 +808,7 @@ class SocialPostDetailFragment : Fragment() {
             }
             else {
                 progressBar.show()
-                val data = hashMapOf<String, Any>()
+                val data = hashMapOf<String, Any?>()
                 data["postText"] = postAddEdit.text.toString()
                 data["chosenCoin"] = socialModel.chosenCoin
                 data["buyOrSell"] = selectedBuyOrSell
@@ -868,7 +840,7 @@ class SocialPostDetailFragment : Fragment() {
 
                     CoroutineScope(Dispatchers.IO).launch {
 
-                        uploadImageFirst(data, postId)
+                        SocialPostDetailFragmentEditPostPhotoCheck(this@SocialPostDetailFragment, data, postId)()
                     }
                 }
             }
@@ -949,7 +921,7 @@ class SocialPostDetailFragment : Fragment() {
     }
 
 
-    private fun uploadImageFirst(data: HashMap<String, Any>, keyThen: String?) {
+    fun uploadImageFirst(data: HashMap<String, Any?>, keyThen: String?) {
         val firebaseStorage = FirebaseStorage.getInstance().reference.child("socialPost")
         val storageReferenceThen = firebaseStorage.child(keyThen!!)
 

@@ -2,11 +2,10 @@ package com.brinoto.nextgen.Fragments.SocialFragments
 
 import androidx.recyclerview.widget.RecyclerView
 import com.brinoto.nextgen.Helpers.coinGecko.domain.Coins.CoinMarkets
-import kotlin.jvm.internal.Ref
 
 internal class SocialPostDetailFragmentCoinChooser(
     private val outerThis: SocialPostDetailFragment,
-    private val favouriteCoinsRecycler: Ref.ObjectRef<RecyclerView>
+    private val favouriteCoinsRecycler: RecyclerView
 ) : (Boolean, CoinMarkets) -> Unit {
     /**
      * For the favourites list, scroll to and check the matching coin; otherwise refresh and scroll
@@ -21,7 +20,7 @@ internal class SocialPostDetailFragmentCoinChooser(
                     val i = outerThis.allCoinsList.indexOfFirst {
                         it.id == coinModel.id
                     }
-                    favouriteCoinsRecycler.element.scrollToPosition(i)
+                    favouriteCoinsRecycler.scrollToPosition(i)
                     outerThis.checkOnlyOneNow(i)
                 }catch (e: Exception){
                     e.printStackTrace()
@@ -34,7 +33,7 @@ internal class SocialPostDetailFragmentCoinChooser(
             outerThis.activity?.runOnUiThread {
                 outerThis.favCoinsAdapter.notifyDataSetChanged()
                 // On an empty list this position is -1.
-                favouriteCoinsRecycler.element.scrollToPosition(outerThis.allCoinsList.size - 1)
+                favouriteCoinsRecycler.scrollToPosition(outerThis.allCoinsList.size - 1)
                 outerThis.progressBar.dismiss()
             }
         }

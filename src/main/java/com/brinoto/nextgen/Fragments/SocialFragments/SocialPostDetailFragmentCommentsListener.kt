@@ -23,12 +23,17 @@ class SocialPostDetailFragmentCommentsListener(
         }
 
         // Descending by commentTime: times 5, 9, 2 become 9, 5, 2.
-        outerThis.commentsList.sortWith { commentModel, t1 -> t1.commentTime.compareTo(commentModel.commentTime) }
+        outerThis.commentsList.sortWith(SocialPostCommentComparator.INSTANCE)
         outerThis.progressBar.dismiss()
         outerThis.commentsAdapter.notifyDataSetChanged()
     }
 
     override fun onCancelled(error: DatabaseError) {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun compareComments(commentModel: CommentModel, t1: CommentModel): Int = t1.commentTime.compareTo(commentModel.commentTime)
     }
 }

@@ -135,7 +135,7 @@ class SocialProfileFragment : Fragment() {
                             listOfPosts.add(SocialMediaModel(item))
                         }
                         // Newest posts first
-                        listOfPosts.sortByDescending { it.postTime }
+                        listOfPosts.sortWith(SocialProfilePostComparator.INSTANCE)
                         // The count covers every matched post, including ones that failed to parse
                         // into useful fields.
                         binding.noOfPostTv.text = listOfPosts.size.toString()
@@ -268,6 +268,9 @@ class SocialProfileFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun compareProfilePosts(o1: SocialMediaModel, o2: SocialMediaModel): Int = compareValues(o2.postTime, o1.postTime)
+
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
