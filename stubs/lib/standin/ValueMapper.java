@@ -26,11 +26,11 @@ public final class ValueMapper {
         if (value == null || value instanceof String || value instanceof Boolean) {
             return value;
         }
-        if (value instanceof Double || value instanceof Float) {
-            return ((Number) value).doubleValue();
+        if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
+            return ((Number) value).longValue();
         }
         if (value instanceof Number) {
-            return ((Number) value).longValue();
+            return ((Number) value).doubleValue();
         }
         if (value instanceof Character) {
             return value.toString();
