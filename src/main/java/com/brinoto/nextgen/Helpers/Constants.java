@@ -29,6 +29,7 @@ public class Constants {
     public static String imagesURLForAPI = "http://127.0.0.1:8091/images/";
     public static String newsURL = "http://127.0.0.1:8091/news/";
     public static String usersSearchURL = "http://127.0.0.1:8091/users/search";
+    public static String searchUsersURL = "http://127.0.0.1:8081/api/users/search?name=";
     public static String fcmSendURL = "http://127.0.0.1:8091/fcm/send";
     public static String priceFeedURL = "ws://127.0.0.1:8092/";
     public static String appIconLink = "http://127.0.0.1:8091/images/app_icon.png";
