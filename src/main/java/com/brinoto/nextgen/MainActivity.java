@@ -20,16 +20,19 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.QueryProductDetailsParams;
+import com.brinoto.nextgen.Activities.CoinCapCategoryActivity;
+import com.brinoto.nextgen.Activities.CompoundCalculatorActivity;
 import com.brinoto.nextgen.Activities.DevelocityActivity;
+import com.brinoto.nextgen.Activities.HowAndFAQActivity;
+import com.brinoto.nextgen.Activities.IdoActivity;
+import com.brinoto.nextgen.Activities.NewPremiumActivity;
+import com.brinoto.nextgen.Activities.NotificationsActivity;
+import com.brinoto.nextgen.Activities.SettingsActivity;
 import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.Helpers.GettingData;
 import com.brinoto.nextgen.Helpers.LocalStorage;
+import com.brinoto.nextgen.Helpers.PlayPurchases;
 import com.brinoto.nextgen.Helpers.coinGecko.CoinGeckoApiClient;
 import com.brinoto.nextgen.Helpers.coinGecko.impl.CoinGeckoApiClientImpl;
 import com.brinoto.nextgen.Helpers.enums.GettingDataType;
@@ -54,11 +57,12 @@ import org.json.JSONObject;
 
 import java.net.URI;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import kotlin.Unit;
 
 /**
  * The main screen: five tabs in a ViewPager under a bottom bar, and the drawer.
@@ -80,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
     LocalStorage localStorage;
     WebSocketClient webSocketClient;
     Timer marketStatusTimer;
-    BillingClient billingClient;
+    PlayPurchases playPurchases;
     List<ProductDetails> productDetailsList = new ArrayList<>();
     boolean isRateDialogShown = false;
 
@@ -168,15 +172,15 @@ public class MainActivity extends AppCompatActivity {
         markSelectedTab(firstTab);
 
         // Drawer.
-        navBinding.idoOption.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.IdoActivity")));
-        navBinding.compoundCalculatorMenuLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.CompoundCalculatorActivity")));
-        navBinding.categoriesMenuLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.CoinCapCategoryActivity")));
+        navBinding.idoOption.setOnClickListener(v -> openScreen(new Intent(this, IdoActivity.class)));
+        navBinding.compoundCalculatorMenuLay.setOnClickListener(v -> openScreen(new Intent(this, CompoundCalculatorActivity.class)));
+        navBinding.categoriesMenuLay.setOnClickListener(v -> openScreen(new Intent(this, CoinCapCategoryActivity.class)));
         navBinding.develocityScreenLinearBtn.setOnClickListener(v -> openScreen(new Intent(this, DevelocityActivity.class)));
         navBinding.resulsMenuLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.ResultsActivity")));
-        navBinding.howToUseMenuLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.HowAndFAQActivity")));
-        navBinding.notificationLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.NotificationsActivity")));
-        navBinding.settingsNavLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.SettingsActivity")));
-        navBinding.premiumLayMenu.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.NewPremiumActivity")));
+        navBinding.howToUseMenuLay.setOnClickListener(v -> openScreen(new Intent(this, HowAndFAQActivity.class)));
+        navBinding.notificationLay.setOnClickListener(v -> openScreen(new Intent(this, NotificationsActivity.class)));
+        navBinding.settingsNavLay.setOnClickListener(v -> openScreen(new Intent(this, SettingsActivity.class)));
+        navBinding.premiumLayMenu.setOnClickListener(v -> openScreen(new Intent(this, NewPremiumActivity.class)));
         navBinding.premiumLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -395,30 +399,14 @@ public class MainActivity extends AppCompatActivity {
     // Premium: the product of the drawer's premium banner.
 
     private void queryPremiumProducts() {
-        billingClient = BillingClient.newBuilder(this)
-                .setListener((billingResult, purchases) -> { })
-                .enablePendingPurchases()
-                .build();
-        billingClient.startConnection(new BillingClientStateListener() {
-            @Override
-            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-                if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-                    return;
-                }
-                List<QueryProductDetailsParams.Product> products = new ArrayList<>();
-                for (String id : new String[]{Constants.product_monthly, Constants.product_three_monthly, Constants.product_yearly}) {
-                    products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType(BillingClient.ProductType.SUBS).build());
-                }
-                billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), (result, list) -> {
-                    productDetailsList = list;
-                    list.stream().filter(InitViewProductPredicate.INSTANCE::test).findFirst().ifPresent(product -> runOnUiThread(() ->
-                            navBinding.premiumText.setText(product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice())));
-                });
-            }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-            }
+        playPurchases = new PlayPurchases(this);
+        playPurchases.queryProducts(list -> {
+            productDetailsList = list;
+            list.stream().filter(InitViewProductPredicate.INSTANCE::test).findFirst()
+                    .filter(product -> product.getSubscriptionOfferDetails() != null)
+                    .ifPresent(product -> runOnUiThread(() -> navBinding.premiumText.setText(
+                            product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice())));
+            return Unit.INSTANCE;
         });
     }
 
@@ -434,15 +422,17 @@ public class MainActivity extends AppCompatActivity {
      */
     private void onPremiumClick() {
         ProductDetails product = productDetailsList.stream().filter(ProductDetailsPredicate.INSTANCE::test).findFirst().orElse(null);
-        if (product == null || product.getSubscriptionOfferDetails() == null) {
-            openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.NewPremiumActivity"));
+        if (product == null) {
+            openScreen(new Intent(this, NewPremiumActivity.class));
             return;
         }
-        BillingFlowParams.ProductDetailsParams params = BillingFlowParams.ProductDetailsParams.newBuilder()
-                .setProductDetails(product)
-                .setOfferToken(product.getSubscriptionOfferDetails().get(0).getOfferToken())
-                .build();
-        billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(params)).build());
+        playPurchases.purchase(this, product, isPurchased -> {
+            if (isPurchased) {
+                Constants.isPaidVersion = true;
+                runOnUiThread(() -> navBinding.premiumLay.setVisibility(View.GONE));
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     // Dialogs.
@@ -547,8 +537,8 @@ public class MainActivity extends AppCompatActivity {
         if (marketStatusTimer != null) {
             marketStatusTimer.cancel();
         }
-        if (billingClient != null) {
-            billingClient.endConnection();
+        if (playPurchases != null) {
+            playPurchases.endConnection();
         }
         if (mainActivity == this) {
             mainActivity = null;
