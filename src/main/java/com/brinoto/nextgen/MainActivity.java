@@ -29,6 +29,7 @@ import com.brinoto.nextgen.Activities.IdoActivity;
 import com.brinoto.nextgen.Activities.NewPremiumActivity;
 import com.brinoto.nextgen.Activities.NotificationsActivity;
 import com.brinoto.nextgen.Activities.SettingsActivity;
+import com.brinoto.nextgen.Fragments.ProfileFragment;
 import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.Helpers.GettingData;
 import com.brinoto.nextgen.Helpers.LocalStorage;
@@ -140,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
                     case LIBRARY_TAB:
                         return tabFragment("com.brinoto.nextgen.Fragments.LibraryFragment");
                     default:
-                        return tabFragment("com.brinoto.nextgen.Fragments.ProfileFragment");
+                        return new ProfileFragment();
                 }
             }
 

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.Helpers.LocalStorage;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ public class MainActivityTest {
     public void signedInStart() {
         StartTestSupport.freshStart();
         StartTestSupport.signIn("ann@example.com", "secret1");
+        FirebaseDatabase.getInstance().getReference().child("users").child("uid-test").child("name").setValue("Ann");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTestSupport.idle();
     }
@@ -50,6 +53,12 @@ public class MainActivityTest {
             StartTestSupport.idle();
             assertEquals(tab[1], pager.getCurrentItem());
         }
+        main.findViewById(R.id.profileLayBottom).performClick();
+        StartTestSupport.idle();
+        assertEquals("Ann", ((TextView) main.findViewById(R.id.personNameTv)).getText().toString());
+        assertEquals(main.getString(R.string.free_version), ((TextView) main.findViewById(R.id.premiumStatusProfileFragmentScreen)).getText().toString());
+        assertEquals("Ann", Constants.myName);
+        assertTrue(MainActivity.Token_ID.startsWith("standin-fcm-"));
     }
 
     @Test
