@@ -6,7 +6,7 @@ import java.util.function.Predicate;
 
 /**
  * Stateless singleton Predicate. test casts its argument to ProductDetails and delegates to
- * ProfileFragment$4._lambda$onClick$0.
+ * ProfileFragment.isTrialProduct.
  */
 public final /* synthetic */ class  ProductDetailsPredicate implements Predicate {
     public static final /* synthetic */ ProductDetailsPredicate  INSTANCE = new ProductDetailsPredicate();
@@ -34,6 +34,6 @@ public final /* synthetic */ class  ProductDetailsPredicate implements Predicate
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return ProfileFragment$4._lambda$onClick$0((ProductDetails) obj);
+        return ProfileFragment.isTrialProduct((ProductDetails) obj);
     }
 }

@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brinoto.nextgen.Adapters.NotificationAdapter;
 import com.brinoto.nextgen.Helpers.Constants;
+import com.brinoto.nextgen.Helpers.PlayPurchases;
 import com.brinoto.nextgen.Models.NotificationModel;
 import com.brinoto.nextgen.R;
 import com.brinoto.nextgen.databinding.FragmentProfileBinding;
+import com.android.billingclient.api.ProductDetails;
 import com.bumptech.glide.Glide;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -27,6 +29,8 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * The profile tab: the user's name and picture, the premium status and the signal notifications.
@@ -50,10 +54,39 @@ public class ProfileFragment extends Fragment {
         binding.notificationsRecyclerView.setAdapter(notificationAdapter);
 
         binding.settingBtn.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(), "com.brinoto.nextgen.Activities.SettingsActivity")));
-        binding.sevenDaysFreeTrial.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(), "com.brinoto.nextgen.Activities.NewPremiumActivity")));
+        binding.sevenDaysFreeTrial.setOnClickListener(v -> onSevenDaysFreeTrialClick());
 
         loadUser();
         loadNotifications();
+    }
+
+    /**
+     * The free-trial button picks the trial plan from Play's products and opens its purchase
+     * sheet; without that product (billing unavailable) it opens the paywall.
+     */
+    private void onSevenDaysFreeTrialClick() {
+        PlayPurchases playPurchases = new PlayPurchases(requireContext());
+        playPurchases.queryProducts(productDetailsList -> {
+            requireActivity().runOnUiThread(() -> {
+                ProductDetails trialProduct = (ProductDetails) productDetailsList.stream().filter(ProductDetailsPredicate.INSTANCE).findFirst().orElse(null);
+                if (trialProduct == null) {
+                    startActivity(new Intent().setClassName(requireContext(), "com.brinoto.nextgen.Activities.NewPremiumActivity"));
+                } else {
+                    playPurchases.purchase(requireActivity(), trialProduct, isPurchased -> {
+                        if (isPurchased) {
+                            Constants.isPaidVersion = true;
+                        }
+                        return Unit.INSTANCE;
+                    });
+                }
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The trial plan: the monthly subscription. */
+    static boolean isTrialProduct(ProductDetails productDetails) {
+        return productDetails.getProductId().equals(Constants.product_monthly);
     }
 
     @Override
