@@ -10,7 +10,7 @@ class AddPostNsfwCallback(
     private val fragment: SocialHomeFragment,
     private val data: HashMap<String, Any>,
     private val keyThen: String
-) : (nsfw: Boolean, confidence: Float, image: Bitmap) -> Unit {
+) : (Boolean, Float, Bitmap) -> Unit {
     /**
      * A flagged image and an unflagged one below 0.7 confidence get the same message and dismiss
      * the dialog. Only an unflagged result at 0.7 or above uploads.

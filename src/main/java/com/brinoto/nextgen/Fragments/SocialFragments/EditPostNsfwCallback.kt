@@ -10,7 +10,7 @@ class EditPostNsfwCallback(
     private val fragment: SocialHomeFragment,
     private val data: HashMap<String, Any>,
     private val keyThen: String
-) : (nsfw: Boolean, confidence: Float, image: Bitmap) -> Unit {
+) : (Boolean, Float, Bitmap) -> Unit {
     /**
      * Flagged images and unflagged ones under 0.7 confidence both show the warning and close the
      * dialog. Only unflagged results of at least 0.7 upload.

@@ -158,7 +158,7 @@ class SocialProfileEditFragment : Fragment() {
      */
     private fun getInfoFromSingleCoin(coinId:String,listener:(Boolean,CoinMarkets)->Unit) {
         // Coin ids are looked up in lower case.
-        ApiCaller.getCoinsInformation(coinGeckoApiClient, coinId.toLowerCase()) {
+        ApiCaller.getCoinsInformation(coinGeckoApiClient, coinId.lowercase()) {
             if(it.size>0){
                  activity?.runOnUiThread(Runnable {
 
@@ -256,12 +256,12 @@ class SocialProfileEditFragment : Fragment() {
                     while (keyIterator.hasNext()) {
                         val s = keyIterator.next()
                         val valueGot = obj.getString(s)
-                        if (valueGot.toLowerCase().equals(value.toLowerCase())) {
+                        if (valueGot.lowercase().equals(value.lowercase())) {
                             finalCoinName = valueGot;
                             changesValue = s
                             binding.searchEdit.setText(valueGot)
                         } else {
-                            if (s.toLowerCase().equals(value.toLowerCase())) {
+                            if (s.lowercase().equals(value.lowercase())) {
                                 finalCoinName = valueGot;
                                 changesValue = s
                                 binding.searchEdit.setText(valueGot)

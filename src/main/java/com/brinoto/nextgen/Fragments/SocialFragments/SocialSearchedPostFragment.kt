@@ -342,11 +342,11 @@ class SocialSearchedPostFragment : Fragment() {
                         val key = keys.next()
                         // This local value shadows the coinName field within the loop.
                         val coinName = obj.getString(key)
-                        if (coinName.toLowerCase() == search.toLowerCase()) {
+                        if (coinName.lowercase() == search.lowercase()) {
                             finalCoinName=coinName
                             finalCoinId=key
                             searchEdit.setText(coinName)
-                        } else if (key.toLowerCase() == search.toLowerCase()) {
+                        } else if (key.lowercase() == search.lowercase()) {
                             finalCoinName=coinName
                             finalCoinId=key
                             searchEdit.setText(coinName)
