@@ -1,0 +1,53 @@
+package com.brinoto.nextgen;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brinoto.nextgen.Helpers.Constants;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandIns;
+
+/** Shared steps of the academy, news and video tests: stand-ins, a signed-in user, waiting. */
+public final class AcademyTestSupport {
+    private AcademyTestSupport() {
+    }
+
+    /** Starts the stand-in servers, signs a user in to a fresh database stand-in. */
+    public static void start() {
+        StandIns.start();
+        Constants.mediaURLForAPI = Constants.baseURLForAPI + "/media/courses/";
+        Constants.selectedLanguageForAPI = "en";
+        Constants.isPaidVersion = false;
+        FirebaseDatabase.resetForTests();
+        FirebaseAuth.resetForTests();
+        FirebaseAuth.addAccountForTests("reader@example.com", "secret12", "reader1");
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("reader@example.com", "secret12");
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
