@@ -1,0 +1,105 @@
+package com.brinoto.nextgen.Fragments.SocialFragments;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinoto.nextgen.Helpers.Constants;
+import com.brinoto.nextgen.R;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.FirebaseSeed;
+import standin.StandIns;
+
+/** The social tab on the Firebase seed and the stand-in servers, signed in as demo (u1demo). */
+final class SocialTestSupport {
+    static AppCompatActivity activity;
+    static SocialFragment social;
+
+    private SocialTestSupport() {
+    }
+
+    static void start() throws Exception {
+        StandIns.start();
+        FirebaseAuth.resetForTests();
+        FirebaseDatabase.resetForTests();
+        FirebaseFirestore.resetForTests();
+        FirebaseStorage.resetForTests();
+        FirebaseSeed.load(new File("stubs/data/firebase-seed.json"));
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("demo@example.com", "demo1234");
+        Constants.isPaidVersion = false;
+        Constants.myName = "Demo Trader";
+        Constants.myImage = "";
+        idle();
+    }
+
+    /** The social tab in a plain activity, as the main screen hosts it. */
+    static SocialFragment openSocialTab() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        social = SocialFragment.newInstance("", "");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, social).commitNow();
+        idle();
+        return social;
+    }
+
+    static Fragment current() {
+        idle();
+        return social.getChildFragmentManager().findFragmentById(R.id.fragment_container_socialFragment);
+    }
+
+    static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Idles the main looper until the condition holds (network and IO callbacks come later). */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    static Object db(String path) {
+        return FirebaseDatabase.getInstance().readForStandIns(path);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> dbMap(String path) {
+        return (Map<String, Object>) db(path);
+    }
+
+    static int fcmSent() {
+        return StandIns.backend.sentNotifications().size();
+    }
+
+    /** A row of the list, created and bound outside the screen's own layout pass. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View row(RecyclerView recycler, int position) {
+        RecyclerView.Adapter adapter = recycler.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((ViewGroup) recycler, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+}
