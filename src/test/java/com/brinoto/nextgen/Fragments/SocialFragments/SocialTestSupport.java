@@ -94,6 +94,15 @@ final class SocialTestSupport {
         return StandIns.backend.sentNotifications().size();
     }
 
+    /** The newest shown dialog holding a view with this id (a progress dialog may be newer). */
+    static android.app.Dialog dialogWith(int id) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(id) != null) return shown.get(i);
+        }
+        return null;
+    }
+
     /** A row of the list, created and bound outside the screen's own layout pass. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static View row(RecyclerView recycler, int position) {
