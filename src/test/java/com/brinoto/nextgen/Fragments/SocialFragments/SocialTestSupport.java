@@ -94,6 +94,29 @@ final class SocialTestSupport {
         return StandIns.backend.sentNotifications().size();
     }
 
+    /** A picked picture: a small PNG file, as the gallery would answer. */
+    static android.net.Uri pickedPicture() throws java.io.IOException {
+        File png = File.createTempFile("picked", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return android.net.Uri.fromFile(png);
+    }
+
+    /** Answers the gallery pick that the screen just started. */
+    static void answerPick(android.net.Uri picture) {
+        android.content.Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picture));
+    }
+
+    static String lastFcmBody() {
+        java.util.List<standin.BackendServer.SentNotification> sent = StandIns.backend.sentNotifications();
+        return sent.get(sent.size() - 1).body.toString();
+    }
+
     /** The newest shown dialog holding a view with this id (a progress dialog may be newer). */
     static android.app.Dialog dialogWith(int id) {
         java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
