@@ -1,0 +1,75 @@
+package com.brinoto.nextgen.Activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinoto.nextgen.AcademyTestSupport;
+import com.brinoto.nextgen.Adapters.VideoAdapter;
+import com.brinoto.nextgen.Helpers.Constants;
+import com.brinoto.nextgen.Models.AllVideosModel;
+import com.brinoto.nextgen.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+import com.koushikdutta.ion.Ion;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeneralVideosActivityTest {
+
+    @Test
+    public void countsViewsLikesDislikesAndPagesTheOtherVideos() throws Exception {
+        AcademyTestSupport.start();
+        DatabaseReference node = FirebaseDatabase.getInstance().getReference().child("academyVideos").child("video-1");
+        node.child("likes").child("someoneElse").setValue(true);
+        node.child("views").child("someoneElse").setValue(true);
+        AllVideosModel page = new Gson().fromJson(Ion.with(RuntimeEnvironment.getApplication())
+                .load(Constants.baseURLForAPI + "/api/general_video?lang=en&page=1").asJsonObject().get(), AllVideosModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralVideosActivity.class)
+                .putExtra("model", page.getData().getData().get(0));
+        GeneralVideosActivity activity = Robolectric.buildActivity(GeneralVideosActivity.class, intent).setup().get();
+        TextView likes = activity.findViewById(R.id.likeText);
+        TextView dislikes = activity.findViewById(R.id.dislikeText);
+
+        AcademyTestSupport.waitUntil("first page", () -> activity.videosAdapter.getItemCount() == 4);
+        assertEquals("Market update: week in review", ((TextView) activity.findViewById(R.id.videoName)).getText().toString());
+        assertEquals("2 Views", ((TextView) activity.findViewById(R.id.viewsText)).getText().toString());
+        assertEquals("1", likes.getText().toString());
+
+        activity.findViewById(R.id.likeBtn).performClick();
+        AcademyTestSupport.idle();
+        assertEquals("2", likes.getText().toString());
+        activity.findViewById(R.id.dislikeBtn).performClick();
+        AcademyTestSupport.idle();
+        assertEquals("1", likes.getText().toString());
+        assertEquals("1", dislikes.getText().toString());
+
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 600);
+        ((NestedScrollView) activity.findViewById(R.id.parentNestedScrollView)).scrollTo(0, 100000);
+        AcademyTestSupport.waitUntil("second page", () -> activity.videosAdapter.getItemCount() == 8);
+        Set<String> titles = new HashSet<>();
+        RecyclerView others = activity.findViewById(R.id.playlistVideosRecyclerView);
+        for (int i = 0; i < 8; i++) {
+            VideoAdapter.BaseViewHolder holder = activity.videosAdapter.onCreateViewHolder(others, activity.videosAdapter.getItemViewType(i));
+            activity.videosAdapter.onBindViewHolder(holder, i);
+            titles.add(((TextView) holder.itemView.findViewById(R.id.videoTitle)).getText().toString());
+        }
+        assertEquals(8, titles.size());
+    }
+}
