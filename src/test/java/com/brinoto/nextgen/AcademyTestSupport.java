@@ -9,6 +9,7 @@ import com.brinoto.nextgen.Helpers.Constants;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandIns;
@@ -35,11 +36,14 @@ public final class AcademyTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    /**
+     * Runs the main looper until the condition holds (network answers arrive on it), moving the
+     * paused clock along with real time so delayed messages (the video player's) come due.
+     */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             try {
