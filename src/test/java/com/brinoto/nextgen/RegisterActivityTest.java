@@ -24,10 +24,10 @@ public class RegisterActivityTest {
     public void registerCreatesTheUserAndOpensMain() {
         StartTestSupport.freshStart();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((EditText) register.findViewById(R.id.emailEdit)).setText("bob@example.com");
+        ((EditText) register.findViewById(R.id.emailEdit)).setText("carol@example.com");
         ((EditText) register.findViewById(R.id.passwordEdit)).setText("secret1");
         ((EditText) register.findViewById(R.id.confirmPasswordEdit)).setText("secret1");
-        ((EditText) register.findViewById(R.id.fullNameEdit)).setText("Bob");
+        ((EditText) register.findViewById(R.id.fullNameEdit)).setText("Carol");
         register.findViewById(R.id.signUpBtn).performClick();
         StartTestSupport.idle();
 
@@ -46,6 +46,6 @@ public class RegisterActivityTest {
                     }
                 });
         StartTestSupport.idle();
-        assertEquals("Bob", name[0]);
+        assertEquals("Carol", name[0]);
     }
 }

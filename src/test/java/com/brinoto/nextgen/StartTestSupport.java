@@ -12,6 +12,10 @@ import com.brinoto.nextgen.Helpers.LocalStorage;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.io.File;
+
+import standin.FirebaseSeed;
+
 /** Shared set-up of the start and main screen tests. */
 final class StartTestSupport {
     private StartTestSupport() {
@@ -20,6 +24,12 @@ final class StartTestSupport {
     static LocalStorage freshStart() {
         FirebaseAuth.resetForTests();
         FirebaseDatabase.resetForTests();
+        try {
+            // the app's screens run on a database that has content (news categories, spots, ...)
+            FirebaseSeed.load(new File("stubs/data/firebase-seed.json"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Constants.isPaidVersion = false;
         Constants.selectedLanguageForAPI = "en";
         Context context = ApplicationProvider.getApplicationContext();
