@@ -1,0 +1,69 @@
+package com.brinoto.nextgen.Fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinoto.nextgen.Helpers.Constants;
+import com.brinoto.nextgen.R;
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SpotCardTest {
+
+    @Test
+    public void expandingACardShowsTargetsChartAndAnalyticImage() throws Exception {
+        SignalsTestSupport.mainScreen();
+        SignalsTestSupport.waitFor(() -> Constants.pricesObject != null);
+        // Nothing in the app sets the "chart" panel (the card's chart button opens the exchange), so
+        // the test selects it the way a rebind would find it.
+        Constants.chartOrImg = "chart";
+
+        SignalsTestSupport.coinCard("bitcoin").performClick();
+        SignalsTestSupport.idle();
+        View row = SignalsTestSupport.rowView(Constants.currentlySelectedPosition);
+        LineChart chart = row.findViewById(R.id.liveDataGraph);
+        SignalsTestSupport.waitFor(() -> chart.getData() != null);
+
+        assertEquals("bitcoin", Constants.currentlySelectedCoinInAllSpotsScreen);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layoutBelowTargetsRecycler).getVisibility());
+        assertEquals(3, ((RecyclerView) row.findViewById(R.id.targetsRecyclerAllInsights)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, chart.getVisibility());
+        assertNotNull(chart.getData());
+
+        row.findViewById(R.id.screenshotLayoutBtn).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.analyticsImg).getVisibility());
+        assertEquals(View.GONE, chart.getVisibility());
+        assertEquals("img", Constants.chartOrImg);
+    }
+
+    @Test
+    public void premiumSpotForAnUnpaidUserOffersTheAdWhichIsNotLoaded() throws Exception {
+        SignalsTestSupport.mainScreen();
+        SignalsTestSupport.waitFor(() -> Constants.pricesObject != null);
+
+        SignalsTestSupport.coinCard("ethereum").performClick();
+        SignalsTestSupport.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("", Constants.currentlySelectedCoinInAllSpotsScreen);
+
+        dialog.findViewById(R.id.watchAdBtn).performClick();
+        SignalsTestSupport.idle();
+        assertEquals(dialog.getContext().getString(R.string.ad_not_loaded_try_again), ShadowToast.getTextOfLatestToast());
+        assertTrue(!Constants.premiumCoinsList.contains("ethereum"));
+    }
+}
