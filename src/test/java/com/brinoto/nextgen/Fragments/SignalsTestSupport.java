@@ -69,6 +69,8 @@ final class SignalsTestSupport {
     }
 
     static View rowView(int row) {
+        ShortTermFragment.spotRecyclerView.scrollToPosition(row);
+        idle();
         return ShortTermFragment.spotRecyclerView.findViewHolderForAdapterPosition(row).itemView;
     }
 
