@@ -270,7 +270,7 @@ public class SearchActivity extends AppCompatActivity {
                     if (obj == GettingDataType.CURRENT_PRICES) {
                         // Applies the socket price only to the selected item, and only when it
                         // differs from the price already shown.
-                        if (!Constants.currentPriceFromSocket.equals(spotsListModelList.get(Constants.currentlySelectedPosition).
+                        if (Constants.currentlySelectedPosition != 234230 && !Constants.currentPriceFromSocket.equals(spotsListModelList.get(Constants.currentlySelectedPosition).
                                 getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice())) {
 
                             spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).setCurrentPrice(Constants.currentPriceFromSocket);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.brinoto.nextgen.Activities.SearchActivity;
 import com.brinoto.nextgen.Fragments.LongTermsFragment;
 import com.brinoto.nextgen.Helpers.Interfaces.OnitemClickedInterface;
 import com.brinoto.nextgen.Models.SpotsListModel;
@@ -16,7 +17,7 @@ import com.brinoto.nextgen.R;
 import java.util.List;
 
 /**
- * The long-term screen's rows of spot cards: SpotListItemAdapter with the long-term screen's
+ * The rows of spot cards of the long-term and search screens: SpotListItemAdapter with their
  * number of coins per row and its own chart touch listener.
  */
 public class SpotListItemAdapterLongTerm extends SpotListItemAdapter {
@@ -32,8 +33,12 @@ public class SpotListItemAdapterLongTerm extends SpotListItemAdapter {
         return new ViewHolder(view);
     }
 
+    /** Coins per row as the host split them: the search screen's count there, else the long-term screen's. */
     @Override
     int numberOfItemsInSingleRow() {
+        if (context instanceof SearchActivity) {
+            return SearchActivity.numberOfItemsInSingleRow;
+        }
         return LongTermsFragment.numberOfItemsInSingleRow;
     }
 
