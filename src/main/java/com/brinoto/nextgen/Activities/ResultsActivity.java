@@ -186,7 +186,7 @@ public class ResultsActivity extends AppCompatActivity {
                         // The total is a plain sum of per-target percentages, not compounded. For
                         // example, 12 and -5 show as "7%".
                         totalReturnText.setText(df2.format(totalPercentage)+"%");
-                        avgTradeText.setText(df2.format(totalPercentage/noOfSignals + 2)+"%");
+                        avgTradeText.setText(df2.format(totalPercentage/noOfSignals)+"%");
                         mAdapter.notifyDataSetChanged();
                     }
                 });

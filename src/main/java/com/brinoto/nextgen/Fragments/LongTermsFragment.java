@@ -498,7 +498,7 @@ public class LongTermsFragment extends Fragment {
                 // getSpotData resets the chart coin to "", so the first delivery after each call
                 // picks the newest spot. Later deliveries from the same listener keep the current
                 // choice.
-                if(Constants.coinNameForMarketChart.equals(""))
+                if(Constants.allSpotModels.size()>0&&Constants.coinNameForMarketChart.equals(""))
                 {
                     Constants.coinNameForMarketChart = Constants.allSpotModels.get(0).getCoinName();
                     Constants.currencyNameForMarketChart = Constants.allSpotModels.get(0).getCurrencyKey();
