@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoto.nextgen.Helpers.Constants;
+import com.brinoto.nextgen.MainActivity;
+import com.brinoto.nextgen.Models.SpotModel;
 import com.brinoto.nextgen.R;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -28,6 +30,7 @@ public class SpotCardTest {
     public void expandingACardShowsTargetsChartAndAnalyticImage() throws Exception {
         SignalsTestSupport.mainScreen();
         SignalsTestSupport.waitFor(() -> Constants.pricesObject != null);
+        Constants.currentPriceFromSocket = "";
         // Nothing in the app sets the "chart" panel (the card's chart button opens the exchange), so
         // the test selects it the way a rebind would find it.
         Constants.chartOrImg = "chart";
@@ -43,6 +46,12 @@ public class SpotCardTest {
         assertEquals(3, ((RecyclerView) row.findViewById(R.id.targetsRecyclerAllInsights)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertNotNull(chart.getData());
+
+        // The opened short-term coin takes its live price from the price feed stand-in.
+        SpotModel bitcoin = Constants.allSpotModels.get(0);
+        SignalsTestSupport.waitFor(() -> !Constants.currentPriceFromSocket.isEmpty() && bitcoin.getCurrentPrice().equals(Constants.currentPriceFromSocket));
+        MainActivity.getMainActivity().stopWebSocket();
+        assertEquals(Constants.currentPriceFromSocket, bitcoin.getCurrentPrice());
 
         row.findViewById(R.id.screenshotLayoutBtn).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.analyticsImg).getVisibility());
