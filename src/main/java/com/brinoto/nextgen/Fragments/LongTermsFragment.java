@@ -279,7 +279,7 @@ public class LongTermsFragment extends Fragment {
                     // Writes the socket price into the selected coin, using its row and position
                     // within the row. This only happens when the price differs, so the holder is
                     // not refreshed for an unchanged value.
-                    if(!Constants.currentPriceFromSocket.equals(Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice()))
+                    if(Constants.currentlySelectedPosition!=234230&&!Constants.currentPriceFromSocket.equals(Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice()))
                     {
                         Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).setCurrentPrice(Constants.currentPriceFromSocket);
                         spotsAdapter.updateCurrentPriceInHolder(Constants.currentPriceFromSocket);
@@ -398,6 +398,8 @@ public class LongTermsFragment extends Fragment {
     private void updateSpotsValues()
     {
         Log.v("updatingCoinGecko_","UpdatingValues from CoinGecko");
+        double sumOfChanges = 0;
+        int numberOfChanges = 0;
         for(SpotsListModel spotsListModel : Constants.spotsListModelList)
         {
             List<SpotModel> listSpotModel = spotsListModel.getSpotModelListForItem();
@@ -412,9 +414,18 @@ public class LongTermsFragment extends Fragment {
                     {
                         Double currentPrice = currentCoinlatestPrices.get(model.getCurrencyKey().toLowerCase());
                         model.setCurrentPrice(String.valueOf(currentPrice.doubleValue()));
+                        // The market status averages the 24h change of the listed coins.
+                        Double change = Constants.pricesObject.get(model.getCoinName().toLowerCase()).get(model.getCurrencyKey().toLowerCase() + "_24h_change");
+                        if (change != null) {
+                            sumOfChanges += change;
+                            numberOfChanges++;
+                        }
                     }
                 }catch (Exception ignored){}
             }
+        }
+        if (numberOfChanges > 0) {
+            Constants.averagePercentageOfAllCoins = sumOfChanges / numberOfChanges;
         }
 
         spotsAdapter.notifyDataSetChanged();
@@ -487,7 +498,7 @@ public class LongTermsFragment extends Fragment {
                 // getSpotData resets the chart coin to "", so the first delivery after each call
                 // picks the newest spot. Later deliveries from the same listener keep the current
                 // choice.
-                if(Constants.coinNameForMarketChart.equals(""))
+                if(Constants.allSpotModels.size()>0&&Constants.coinNameForMarketChart.equals(""))
                 {
                     Constants.coinNameForMarketChart = Constants.allSpotModels.get(0).getCoinName();
                     Constants.currencyNameForMarketChart = Constants.allSpotModels.get(0).getCurrencyKey();
