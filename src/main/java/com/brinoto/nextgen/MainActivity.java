@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.ProductDetails;
 import com.brinoto.nextgen.Activities.CoinCapCategoryActivity;
+import com.brinoto.nextgen.Activities.ResultsActivity;
 import com.brinoto.nextgen.Activities.CompoundCalculatorActivity;
 import com.brinoto.nextgen.Activities.DevelocityActivity;
 import com.brinoto.nextgen.Activities.HowAndFAQActivity;
@@ -29,7 +30,10 @@ import com.brinoto.nextgen.Activities.IdoActivity;
 import com.brinoto.nextgen.Activities.NewPremiumActivity;
 import com.brinoto.nextgen.Activities.NotificationsActivity;
 import com.brinoto.nextgen.Activities.SettingsActivity;
+import com.brinoto.nextgen.Fragments.InsightsFragment;
+import com.brinoto.nextgen.Fragments.NewsFragment;
 import com.brinoto.nextgen.Fragments.ProfileFragment;
+import com.brinoto.nextgen.Fragments.SocialFragments.SocialFragment;
 import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.Helpers.GettingData;
 import com.brinoto.nextgen.Helpers.LocalStorage;
@@ -133,11 +137,11 @@ public class MainActivity extends AppCompatActivity {
             public Fragment getItem(int position) {
                 switch (position) {
                     case SIGNALS_TAB:
-                        return tabFragment("com.brinoto.nextgen.Fragments.InsightsFragment");
+                        return new InsightsFragment();
                     case INSIGHTS_TAB:
-                        return tabFragment("com.brinoto.nextgen.Fragments.NewsFragment");
+                        return new NewsFragment();
                     case SOCIAL_TAB:
-                        return tabFragment("com.brinoto.nextgen.Fragments.SocialFragments.SocialFragment");
+                        return SocialFragment.Companion.newInstance(notiType == null ? "" : notiType, idFromNotification);
                     case LIBRARY_TAB:
                         return tabFragment("com.brinoto.nextgen.Fragments.LibraryFragment");
                     default:
@@ -177,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
         navBinding.compoundCalculatorMenuLay.setOnClickListener(v -> openScreen(new Intent(this, CompoundCalculatorActivity.class)));
         navBinding.categoriesMenuLay.setOnClickListener(v -> openScreen(new Intent(this, CoinCapCategoryActivity.class)));
         navBinding.develocityScreenLinearBtn.setOnClickListener(v -> openScreen(new Intent(this, DevelocityActivity.class)));
-        navBinding.resulsMenuLay.setOnClickListener(v -> openScreen(new Intent().setClassName(this, "com.brinoto.nextgen.Activities.ResultsActivity")));
+        navBinding.resulsMenuLay.setOnClickListener(v -> openScreen(new Intent(this, ResultsActivity.class)));
         navBinding.howToUseMenuLay.setOnClickListener(v -> openScreen(new Intent(this, HowAndFAQActivity.class)));
         navBinding.notificationLay.setOnClickListener(v -> openScreen(new Intent(this, NotificationsActivity.class)));
         navBinding.settingsNavLay.setOnClickListener(v -> openScreen(new Intent(this, SettingsActivity.class)));

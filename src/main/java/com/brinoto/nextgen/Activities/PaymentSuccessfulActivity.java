@@ -1,5 +1,6 @@
 package com.brinoto.nextgen.Activities;
 
+import com.brinoto.nextgen.MainActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,7 @@ public class PaymentSuccessfulActivity extends AppCompatActivity {
 
     public void onCreateClick(View view) {
         // By name, as ProfileFragment starts its screens: MainActivity waits on screens outside this one.
-        Intent intent = new Intent().setClassName(this, "com.brinoto.nextgen.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();

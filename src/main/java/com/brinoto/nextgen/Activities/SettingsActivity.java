@@ -58,7 +58,7 @@ public class SettingsActivity extends AppCompatActivity {
     public void onInitViewsClick4(View view) {
         FirebaseAuth.getInstance().signOut();
         // By name, as ProfileFragment starts its screens: LoginActivity waits on MainActivity.
-        Intent intent = new Intent().setClassName(this, "com.brinoto.nextgen.Activities.LoginActivity");
+        Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();

@@ -1,5 +1,7 @@
 package com.brinoto.nextgen.Fragments;
 
+import com.brinoto.nextgen.Activities.NewPremiumActivity;
+import com.brinoto.nextgen.Activities.SettingsActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +55,7 @@ public class ProfileFragment extends Fragment {
         binding.notificationsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.notificationsRecyclerView.setAdapter(notificationAdapter);
 
-        binding.settingBtn.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(), "com.brinoto.nextgen.Activities.SettingsActivity")));
+        binding.settingBtn.setOnClickListener(v -> startActivity(new Intent(requireContext(), SettingsActivity.class)));
         binding.sevenDaysFreeTrial.setOnClickListener(v -> onSevenDaysFreeTrialClick());
 
         loadUser();
@@ -70,7 +72,7 @@ public class ProfileFragment extends Fragment {
             requireActivity().runOnUiThread(() -> {
                 ProductDetails trialProduct = (ProductDetails) productDetailsList.stream().filter(ProductDetailsPredicate.INSTANCE).findFirst().orElse(null);
                 if (trialProduct == null) {
-                    startActivity(new Intent().setClassName(requireContext(), "com.brinoto.nextgen.Activities.NewPremiumActivity"));
+                    startActivity(new Intent(requireContext(), NewPremiumActivity.class));
                 } else {
                     playPurchases.purchase(requireActivity(), trialProduct, isPurchased -> {
                         if (isPurchased) {

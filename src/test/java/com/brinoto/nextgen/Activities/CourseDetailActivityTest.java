@@ -14,7 +14,10 @@ import com.brinoto.nextgen.Models.AllCoursesModel;
 import com.brinoto.nextgen.Models.LessonsDataModel;
 import com.brinoto.nextgen.R;
 import com.google.gson.Gson;
-import com.koushikdutta.ion.Ion;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +31,10 @@ public class CourseDetailActivityTest {
     @Test
     public void listsTheLessonsAndOpensOneForPaidUsersOnly() throws Exception {
         AcademyTestSupport.start();
-        AllCoursesModel courses = new Gson().fromJson(Ion.with(RuntimeEnvironment.getApplication())
-                .load(Constants.baseURLForAPI + "/api/course?lang=en").asJsonObject().get(), AllCoursesModel.class);
+        AllCoursesModel courses;
+        try (Reader answer = new InputStreamReader(new URL(Constants.baseURLForAPI + "/api/course?lang=en").openStream())) {
+            courses = new Gson().fromJson(answer, AllCoursesModel.class);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
                 .putExtra("model", courses.getData().getData().get(0));
         CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();

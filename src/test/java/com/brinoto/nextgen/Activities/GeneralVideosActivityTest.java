@@ -17,7 +17,10 @@ import com.brinoto.nextgen.R;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
-import com.koushikdutta.ion.Ion;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +40,10 @@ public class GeneralVideosActivityTest {
         DatabaseReference node = FirebaseDatabase.getInstance().getReference().child("academyVideos").child("video-1");
         node.child("likes").child("someoneElse").setValue(true);
         node.child("views").child("someoneElse").setValue(true);
-        AllVideosModel page = new Gson().fromJson(Ion.with(RuntimeEnvironment.getApplication())
-                .load(Constants.baseURLForAPI + "/api/general_video?lang=en&page=1").asJsonObject().get(), AllVideosModel.class);
+        AllVideosModel page;
+        try (Reader answer = new InputStreamReader(new URL(Constants.baseURLForAPI + "/api/general_video?lang=en&page=1").openStream())) {
+            page = new Gson().fromJson(answer, AllVideosModel.class);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralVideosActivity.class)
                 .putExtra("model", page.getData().getData().get(0));
         GeneralVideosActivity activity = Robolectric.buildActivity(GeneralVideosActivity.class, intent).setup().get();

@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class ApiCallerTest {
     @BeforeClass
     public static void startStandIns() {
         StandIns.start();
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        StandIns.stop();
     }
 
     /** The last hourly point of the coin in stubs/data/coins.json, and the one 24 hours before. */
