@@ -4,10 +4,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
 import com.brinoto.nextgen.Helpers.Constants;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -30,6 +37,21 @@ public final class AcademyTestSupport {
         FirebaseAuth.addAccountForTests("reader@example.com", "secret12", "reader1");
         FirebaseAuth.getInstance().signInWithEmailAndPassword("reader@example.com", "secret12");
         idle();
+    }
+
+    /** Shows the fragment in a plain AppCompat activity. */
+    public static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return activity;
+    }
+
+    /** Lays the view out in a short window and scrolls it to the bottom (the paging listeners' trigger). */
+    public static void scrollToBottom(View root, NestedScrollView scrollView) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 600);
+        scrollView.scrollTo(0, 100000);
     }
 
     public static void idle() {

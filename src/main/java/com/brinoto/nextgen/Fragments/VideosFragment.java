@@ -121,6 +121,7 @@ public class VideosFragment extends Fragment {
     }
 
     public void getVideos(Context context) {
+        videosDataDetailModelList.clear();
         Ion.with(context)
                 .load(Constants.baseURLForAPI + "/api/general_video?lang=" + Constants.selectedLanguageForAPI + "&page="+currentPage)
                 .asJsonObject()
