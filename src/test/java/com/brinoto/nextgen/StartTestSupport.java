@@ -20,6 +20,11 @@ final class StartTestSupport {
     static LocalStorage freshStart() {
         FirebaseAuth.resetForTests();
         FirebaseDatabase.resetForTests();
+        // The main screen's library and news pages load from the stand-in servers as soon as they are made.
+        standin.StandIns.start();
+        // The main screen's news page needs at least one news category, as the database always has.
+        FirebaseDatabase.getInstance().getReference().child("newsCategory").child("cat1").child("catName").setValue("Market");
+        FirebaseDatabase.getInstance().getReference().child("newsCategory").child("cat1").child("catSlug").setValue("market");
         Constants.isPaidVersion = false;
         Constants.selectedLanguageForAPI = "en";
         Context context = ApplicationProvider.getApplicationContext();
