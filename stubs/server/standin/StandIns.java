@@ -44,6 +44,7 @@ public final class StandIns {
         Constants.coinGeckoBaseURL = coinGecko.baseUrl();
         Constants.baseURLForAPI = backend.baseUrl();
         Constants.imagesURLForAPI = backend.baseUrl() + "/images/";
+        Constants.mediaURLForAPI = backend.baseUrl() + "/media/courses/";
         Constants.newsURL = backend.baseUrl() + "/api/news?q=";
         Constants.usersSearchURL = backend.baseUrl() + "/api/users/search?name=";
         Constants.fcmSendURL = backend.baseUrl() + "/fcm/send";

@@ -29,7 +29,6 @@ public final class AcademyTestSupport {
     /** Starts the stand-in servers, signs a user in to a fresh database stand-in. */
     public static void start() {
         StandIns.start();
-        Constants.mediaURLForAPI = Constants.baseURLForAPI + "/media/courses/";
         Constants.selectedLanguageForAPI = "en";
         Constants.isPaidVersion = false;
         FirebaseDatabase.resetForTests();
