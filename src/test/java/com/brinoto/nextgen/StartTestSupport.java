@@ -12,6 +12,10 @@ import com.brinoto.nextgen.Helpers.LocalStorage;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.io.File;
+
+import standin.FirebaseSeed;
+
 /** Shared set-up of the start and main screen tests. */
 final class StartTestSupport {
     private StartTestSupport() {
@@ -22,9 +26,12 @@ final class StartTestSupport {
         FirebaseDatabase.resetForTests();
         // The main screen's library and news pages load from the stand-in servers as soon as they are made.
         standin.StandIns.start();
-        // The main screen's news page needs at least one news category, as the database always has.
-        FirebaseDatabase.getInstance().getReference().child("newsCategory").child("cat1").child("catName").setValue("Market");
-        FirebaseDatabase.getInstance().getReference().child("newsCategory").child("cat1").child("catSlug").setValue("market");
+        try {
+            // the app's screens run on a database that has content (news categories, spots, ...)
+            FirebaseSeed.load(new File("stubs/data/firebase-seed.json"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Constants.isPaidVersion = false;
         Constants.selectedLanguageForAPI = "en";
         Context context = ApplicationProvider.getApplicationContext();
