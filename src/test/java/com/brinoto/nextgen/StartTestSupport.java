@@ -24,6 +24,8 @@ final class StartTestSupport {
     static LocalStorage freshStart() {
         FirebaseAuth.resetForTests();
         FirebaseDatabase.resetForTests();
+        // The main screen's library and news pages load from the stand-in servers as soon as they are made.
+        standin.StandIns.start();
         try {
             // the app's screens run on a database that has content (news categories, spots, ...)
             FirebaseSeed.load(new File("stubs/data/firebase-seed.json"));
