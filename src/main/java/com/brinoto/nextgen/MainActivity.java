@@ -31,6 +31,7 @@ import com.brinoto.nextgen.Activities.NewPremiumActivity;
 import com.brinoto.nextgen.Activities.NotificationsActivity;
 import com.brinoto.nextgen.Activities.SettingsActivity;
 import com.brinoto.nextgen.Fragments.InsightsFragment;
+import com.brinoto.nextgen.Fragments.LibraryFragment;
 import com.brinoto.nextgen.Fragments.NewsFragment;
 import com.brinoto.nextgen.Fragments.ProfileFragment;
 import com.brinoto.nextgen.Fragments.SocialFragments.SocialFragment;
@@ -143,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
                     case SOCIAL_TAB:
                         return SocialFragment.Companion.newInstance(notiType == null ? "" : notiType, idFromNotification);
                     case LIBRARY_TAB:
-                        return tabFragment("com.brinoto.nextgen.Fragments.LibraryFragment");
+                        return new LibraryFragment();
                     default:
                         return new ProfileFragment();
                 }
@@ -205,17 +206,6 @@ public class MainActivity extends AppCompatActivity {
         navBinding.premiumLay.setVisibility(Constants.isPaidVersion ? View.GONE : View.VISIBLE);
 
         queryPremiumProducts();
-    }
-
-    /**
-     * A tab whose fragment is not in this build yet stays empty.
-     */
-    private Fragment tabFragment(String className) {
-        try {
-            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), className);
-        } catch (Fragment.InstantiationException notInThisBuild) {
-            return new Fragment();
-        }
     }
 
     private String firstExtra(String... keys) {
