@@ -15,7 +15,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -46,17 +45,9 @@ public class NotificationsActivity extends AppCompatActivity {
         FirebaseDatabase.getInstance().getReference().child("notifications").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                List<NotificationModel> loaded = new ArrayList<>();
-                for (DataSnapshot child : snapshot.getChildren()) {
-                    NotificationModel model = child.getValue(NotificationModel.class);
-                    if (model != null) {
-                        loaded.add(model);
-                    }
-                }
-                Collections.reverse(loaded);
                 notifications.clear();
                 notificationAdapter.notifyDataSetChanged();
-                notificationAdapter.addAll(loaded);
+                notificationAdapter.addAll(NotificationModel.newestFirst(snapshot));
             }
 
             @Override

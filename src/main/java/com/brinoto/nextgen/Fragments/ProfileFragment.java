@@ -29,7 +29,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -132,17 +131,9 @@ public class ProfileFragment extends Fragment {
                         if (binding == null) {
                             return;
                         }
-                        List<NotificationModel> loaded = new ArrayList<>();
-                        for (DataSnapshot child : snapshot.getChildren()) {
-                            NotificationModel model = child.getValue(NotificationModel.class);
-                            if (model != null) {
-                                loaded.add(model);
-                            }
-                        }
-                        Collections.reverse(loaded);
                         notifications.clear();
                         notificationAdapter.notifyDataSetChanged();
-                        notificationAdapter.addAll(loaded);
+                        notificationAdapter.addAll(NotificationModel.newestFirst(snapshot));
                         boolean isEmpty = notifications.isEmpty();
                         binding.noNotiText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                         binding.noNotificationsImg.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
