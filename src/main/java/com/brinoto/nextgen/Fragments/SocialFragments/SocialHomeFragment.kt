@@ -108,6 +108,26 @@ class SocialHomeFragment : Fragment() {
         }
     }
 
+    private fun pickImageFromGallery() {
+        if (checkGalleryPermissions()) {
+            val galleryIntent = Intent(Intent.ACTION_PICK)
+            galleryIntent.type = "image/*"
+            isPickingFromCamera = false
+            resultLauncher.launch(galleryIntent)
+        }
+    }
+
+    private fun pickImageFromCamera() {
+        if (checkCameraPermissions()) {
+            val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "camerascript.png")
+            tempUri = Uri.fromFile(file)
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri)
+            isPickingFromCamera = true
+            resultLauncher.launch(cameraIntent)
+        }
+    }
+
     private fun checkIfAlreadyExistsInAllCoinsList(modelToCheck: CoinMarkets): Boolean {
         val existingCoin = allCoinsList.find { it.id == modelToCheck.id }
         return if (existingCoin != null) {
@@ -339,24 +359,8 @@ class SocialHomeFragment : Fragment() {
             sheet.imageChosenLayout.visibility = View.INVISIBLE
             tempUri = null
         }
-        sheet.imgPickingCard.setOnClickListener {
-            if (checkGalleryPermissions()) {
-                val galleryIntent = Intent(Intent.ACTION_PICK)
-                galleryIntent.type = "image/*"
-                isPickingFromCamera = false
-                resultLauncher.launch(galleryIntent)
-            }
-        }
-        sheet.cameraPickingCard.setOnClickListener {
-            if (checkCameraPermissions()) {
-                val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "camerascript.png")
-                tempUri = Uri.fromFile(file)
-                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri)
-                isPickingFromCamera = true
-                resultLauncher.launch(cameraIntent)
-            }
-        }
+        sheet.imgPickingCard.setOnClickListener { pickImageFromGallery() }
+        sheet.cameraPickingCard.setOnClickListener { pickImageFromCamera() }
         sheet.selectedCoinLayout.setOnClickListener {
             showCoinChoosingDialog(false) { coin ->
                 chosenCoin = coin
@@ -445,24 +449,8 @@ class SocialHomeFragment : Fragment() {
             tempUri = null
             socialModel.postImg = ""
         }
-        sheet.imgPickingCard.setOnClickListener {
-            if (checkGalleryPermissions()) {
-                val galleryIntent = Intent(Intent.ACTION_PICK)
-                galleryIntent.type = "image/*"
-                isPickingFromCamera = false
-                resultLauncher.launch(galleryIntent)
-            }
-        }
-        sheet.cameraPickingCard.setOnClickListener {
-            if (checkCameraPermissions()) {
-                val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "camerascript.png")
-                tempUri = Uri.fromFile(file)
-                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri)
-                isPickingFromCamera = true
-                resultLauncher.launch(cameraIntent)
-            }
-        }
+        sheet.imgPickingCard.setOnClickListener { pickImageFromGallery() }
+        sheet.cameraPickingCard.setOnClickListener { pickImageFromCamera() }
         sheet.selectedCoinLayout.setOnClickListener {
             showCoinChoosingDialog(true, EditPostCoinChosenAction(socialModel, sheet.selectedCoinName, this, sheet.selectedCoinImg))
         }
