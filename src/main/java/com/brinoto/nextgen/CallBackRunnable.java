@@ -3,7 +3,7 @@ package com.brinoto.nextgen;
 import java.util.List;
 
 /**
- * Holds the list until run, then hands it to MainActivity$1.
+ * Holds the list until run, then hands it to MainActivity.onPremiumProductsCallBack.
  */
 public final class CallBackRunnable implements Runnable {
     public final List list;
@@ -14,6 +14,6 @@ public final class CallBackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity$1._lambda$callBack$0(list);
+        MainActivity.onPremiumProductsCallBack(list);
     }
 }

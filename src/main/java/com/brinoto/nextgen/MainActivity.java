@@ -407,12 +407,19 @@ public class MainActivity extends AppCompatActivity {
         playPurchases = new PlayPurchases(this);
         playPurchases.queryProducts(list -> {
             productDetailsList = list;
-            list.stream().filter(InitViewProductPredicate.INSTANCE::test).findFirst()
-                    .filter(product -> product.getSubscriptionOfferDetails() != null)
-                    .ifPresent(product -> runOnUiThread(() -> navBinding.premiumText.setText(
-                            product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice())));
+            runOnUiThread(new CallBackRunnable(list));
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Shows the monthly plan's price on the drawer's premium banner.
+     */
+    static void onPremiumProductsCallBack(List<ProductDetails> list) {
+        list.stream().filter(InitViewProductPredicate.INSTANCE::test).findFirst()
+                .filter(product -> product.getSubscriptionOfferDetails() != null)
+                .ifPresent(product -> mainActivity.navBinding.premiumText.setText(
+                        product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice()));
     }
 
     /**
