@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
                     case INSIGHTS_TAB:
                         return new NewsFragment();
                     case SOCIAL_TAB:
-                        return SocialFragment.Companion.newInstance(notiType == null ? "" : notiType, idFromNotification);
+                        return SocialFragment.newInstance(notiType == null ? "" : notiType, idFromNotification);
                     case LIBRARY_TAB:
                         return tabFragment("com.brinoto.nextgen.Fragments.LibraryFragment");
                     default:
