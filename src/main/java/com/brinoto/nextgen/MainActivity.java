@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
                     case INSIGHTS_TAB:
                         return new NewsFragment();
                     case SOCIAL_TAB:
-                        return SocialFragment.Companion.newInstance(notiType == null ? "" : notiType, idFromNotification);
+                        return SocialFragment.newInstance(notiType == null ? "" : notiType, idFromNotification);
                     case LIBRARY_TAB:
                         return new LibraryFragment();
                     default:
@@ -397,12 +397,19 @@ public class MainActivity extends AppCompatActivity {
         playPurchases = new PlayPurchases(this);
         playPurchases.queryProducts(list -> {
             productDetailsList = list;
-            list.stream().filter(InitViewProductPredicate.INSTANCE::test).findFirst()
-                    .filter(product -> product.getSubscriptionOfferDetails() != null)
-                    .ifPresent(product -> runOnUiThread(() -> navBinding.premiumText.setText(
-                            product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice())));
+            runOnUiThread(new CallBackRunnable(list));
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Shows the monthly plan's price on the drawer's premium banner.
+     */
+    static void onPremiumProductsCallBack(List<ProductDetails> list) {
+        list.stream().filter(InitViewProductPredicate.INSTANCE::test).findFirst()
+                .filter(product -> product.getSubscriptionOfferDetails() != null)
+                .ifPresent(product -> mainActivity.navBinding.premiumText.setText(
+                        product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice()));
     }
 
     /**
