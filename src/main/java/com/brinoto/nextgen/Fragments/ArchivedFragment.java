@@ -327,19 +327,31 @@ public class ArchivedFragment extends Fragment {
 
     private void updateSpotsValues() {
         Log.v("updatingCoinGecko_", "UpdatingValues from CoinGecko");
+        double sumOfChanges = 0;
+        int numberOfChanges = 0;
         for (SpotsListModel spotsListModel : Constants.spotsListModelList) {
             for (SpotModel spotModel : spotsListModel.getSpotModelListForItem()){
                 try {
                     // Price keys are lowercased coin names, then lowercased currency keys. Coins
                     // missing from the map keep their old price; a missing currency throws inside
                     // the try and is skipped.
-                    if (Constants.pricesObject.get(spotModel.getCoinName().toLowerCase()) != null)
+                    if (Constants.pricesObject.get(spotModel.getCoinName().toLowerCase()) != null) {
                         spotModel.setCurrentPrice(String.valueOf(Constants.pricesObject.get(spotModel.getCoinName().toLowerCase()).get(spotModel.getCurrencyKey().toLowerCase()).doubleValue()));
+                        // The market status averages the 24h change of the listed coins.
+                        Double change = Constants.pricesObject.get(spotModel.getCoinName().toLowerCase()).get(spotModel.getCurrencyKey().toLowerCase() + "_24h_change");
+                        if (change != null) {
+                            sumOfChanges += change;
+                            numberOfChanges++;
+                        }
+                    }
                 }
                 catch (Exception e){
 
                 }
             }
+        }
+        if (numberOfChanges > 0) {
+            Constants.averagePercentageOfAllCoins = sumOfChanges / numberOfChanges;
         }
         // Rows share the same SpotModel objects as allSpotModels, so one notify refreshes every
         // row.

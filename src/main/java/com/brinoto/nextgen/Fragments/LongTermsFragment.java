@@ -398,6 +398,8 @@ public class LongTermsFragment extends Fragment {
     private void updateSpotsValues()
     {
         Log.v("updatingCoinGecko_","UpdatingValues from CoinGecko");
+        double sumOfChanges = 0;
+        int numberOfChanges = 0;
         for(SpotsListModel spotsListModel : Constants.spotsListModelList)
         {
             List<SpotModel> listSpotModel = spotsListModel.getSpotModelListForItem();
@@ -412,9 +414,18 @@ public class LongTermsFragment extends Fragment {
                     {
                         Double currentPrice = currentCoinlatestPrices.get(model.getCurrencyKey().toLowerCase());
                         model.setCurrentPrice(String.valueOf(currentPrice.doubleValue()));
+                        // The market status averages the 24h change of the listed coins.
+                        Double change = Constants.pricesObject.get(model.getCoinName().toLowerCase()).get(model.getCurrencyKey().toLowerCase() + "_24h_change");
+                        if (change != null) {
+                            sumOfChanges += change;
+                            numberOfChanges++;
+                        }
                     }
                 }catch (Exception ignored){}
             }
+        }
+        if (numberOfChanges > 0) {
+            Constants.averagePercentageOfAllCoins = sumOfChanges / numberOfChanges;
         }
 
         spotsAdapter.notifyDataSetChanged();

@@ -293,6 +293,8 @@ public class ShortTermFragment extends Fragment {
 
     private void updateSpotsValues() {
         Log.v("updatingCoinGecko_", "UpdatingValues from CoinGecko");
+        double sumOfChanges = 0;
+        int numberOfChanges = 0;
         for (SpotsListModel spotsListModel : Constants.spotsListModelList) {
 
             List<SpotModel> data_list = spotsListModel.getSpotModelListForItem();
@@ -304,6 +306,12 @@ public class ShortTermFragment extends Fragment {
                     // spot keeps its previous price while the others still update.
                     if (Constants.pricesObject.get(spot.getCoinName().toLowerCase()) != null) {
                         spot.setCurrentPrice(String.valueOf(Constants.pricesObject.get(spot.getCoinName().toLowerCase()).get(spot.getCurrencyKey().toLowerCase()).doubleValue()));
+                        // The market status averages the 24h change of the listed coins.
+                        Double change = Constants.pricesObject.get(spot.getCoinName().toLowerCase()).get(spot.getCurrencyKey().toLowerCase() + "_24h_change");
+                        if (change != null) {
+                            sumOfChanges += change;
+                            numberOfChanges++;
+                        }
 
                     }
                 } catch (Exception e) {
@@ -312,6 +320,10 @@ public class ShortTermFragment extends Fragment {
 
             }
         }
+        if (numberOfChanges > 0) {
+            Constants.averagePercentageOfAllCoins = sumOfChanges / numberOfChanges;
+        }
+
         spotsAdapter.notifyDataSetChanged();
     }
 

@@ -43,8 +43,9 @@ public class SignalTabsTest {
         assertEquals(List.of("bitcoin", "ethereum", "solana", "ripple"), shownIds());
         assertTrue(header.getText().toString().endsWith("(4)"));
         assertEquals("64000.0", Constants.allSpotModels.get(0).getCurrentPrice());
-        // Market status: the database forces "Bullish".
+        // Market status: the database forces "Bullish"; the coins' average 24h change is kept for when it does not.
         assertNotNull(((ImageView) main.findViewById(R.id.marketStatusImg)).getDrawable());
+        assertTrue(Constants.averagePercentageOfAllCoins != 0.0);
 
         SegmentedButtonGroup tabs = main.findViewById(R.id.categoryBtnsGroup);
         tabs.setPosition(2, false);
