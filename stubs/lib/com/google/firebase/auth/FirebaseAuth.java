@@ -1,9 +1,13 @@
 // Stand-in for Firebase Authentication's FirebaseAuth: e-mail/password accounts kept in memory,
 // passwords checked, a used e-mail or a wrong password refused, one signed-in user per process.
+// Google / Apple sign-in is a plain sign-in service stand-in: it fails ("No <provider> account on this device")
+// unless a test's own call has put an account of that provider on the device; then it signs that account in.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+
+import android.app.Activity;
 
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
@@ -16,12 +20,15 @@ public class FirebaseAuth {
 
     /** e-mail (lower case) -> account */
     final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** provider id (google.com, apple.com) -> the account of that provider on this device */
+    private final Map<String, Account> providerAccounts = new LinkedHashMap<>();
     private FirebaseUser currentUser;
 
     static final class Account {
         final String uid;
         final String email;
         String password;
+        String name;
 
         Account(String uid, String email, String password) {
             this.uid = uid;
@@ -48,6 +55,13 @@ public class FirebaseAuth {
     /** Seed hook: registers an account under a fixed uid without signing it in. */
     public static synchronized void addAccountForTests(String email, String password, String uid) {
         getInstance().accounts.put(email.trim().toLowerCase(), new Account(uid, email.trim(), password));
+    }
+
+    /** Test hook: puts an account of a sign-in service (google.com, apple.com) on this device. */
+    public static synchronized void addProviderAccountForTests(String providerId, String email, String name) {
+        Account a = new Account(newUid(), email, null);
+        a.name = name;
+        getInstance().providerAccounts.put(providerId, a);
     }
 
     public synchronized FirebaseUser getCurrentUser() {
@@ -88,6 +102,14 @@ public class FirebaseAuth {
         }
         if (!a.password.equals(password)) {
             return Tasks.forException(new Exception("The password is invalid or the user does not have a password."));
+        }
+        return signedIn(a);
+    }
+
+    public synchronized Task<AuthResult> startActivityForSignInWithProvider(Activity activity, OAuthProvider provider) {
+        Account a = providerAccounts.get(provider.providerId);
+        if (a == null) {
+            return Tasks.forException(new Exception("No " + provider.providerId + " account on this device"));
         }
         return signedIn(a);
     }

@@ -22,12 +22,16 @@ public class FirebaseUser {
         return account.email;
     }
 
+    public String getDisplayName() {
+        return account.name;
+    }
+
     public Task<Void> reauthenticate(AuthCredential credential) {
         synchronized (auth) {
             if (!account.email.equalsIgnoreCase(credential.email)) {
                 return Tasks.forException(new Exception("The supplied credentials do not correspond to the previously signed in user."));
             }
-            if (!account.password.equals(credential.password)) {
+            if (!credential.password.equals(account.password)) {
                 return Tasks.forException(new Exception("The password is invalid or the user does not have a password."));
             }
             return Tasks.forResult(null);

@@ -6,6 +6,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brinoto.nextgen.Helpers.Constants;
@@ -15,9 +16,18 @@ import com.brinoto.nextgen.MainActivity;
 import com.brinoto.nextgen.R;
 import com.brinoto.nextgen.databinding.ActivityLoginBinding;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.OAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.HashMap;
 
 /**
- * E-mail and password sign-in; the way to register, to reset a password and to switch language.
+ * E-mail and password sign-in, Google and Apple sign-in through Firebase Auth; the way to register, to reset a password and to switch language.
  */
 public class LoginActivity extends AppCompatActivity {
     private static LoginActivity loginActivity;
@@ -43,8 +53,8 @@ public class LoginActivity extends AppCompatActivity {
         binding.forgotPasswordLayout.setOnClickListener(v -> resetPassword());
         binding.makePasswordVisiInvisiIc.setOnClickListener(v -> togglePasswordVisibility());
         binding.newUserLayoutBtn.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
-        binding.googleLoginBtn.setOnClickListener(v -> Toast.makeText(this, getString(R.string.sign_in_not_available), Toast.LENGTH_SHORT).show());
-        binding.appleLoginBtn.setOnClickListener(v -> Toast.makeText(this, getString(R.string.sign_in_not_available), Toast.LENGTH_SHORT).show());
+        binding.googleLoginBtn.setOnClickListener(v -> signInWithProvider("google.com"));
+        binding.appleLoginBtn.setOnClickListener(v -> signInWithProvider("apple.com"));
         binding.languageIcon.setOnClickListener(v -> switchLanguage());
         binding.changeLangText.setOnClickListener(v -> switchLanguage());
     }
@@ -70,6 +80,52 @@ public class LoginActivity extends AppCompatActivity {
                 Toast.makeText(this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    private void signInWithProvider(String providerId) {
+        progressBar.show();
+        FirebaseAuth.getInstance().startActivityForSignInWithProvider(this, OAuthProvider.newBuilder(providerId).build()).addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                progressBar.dismiss();
+                Toast.makeText(this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            FirebaseUser user = task.getResult().getUser();
+            DatabaseReference userRef = FirebaseDatabase.getInstance().getReference().child("users").child(user.getUid());
+            userRef.addListenerForSingleValueEvent(new ValueEventListener() {
+                @Override
+                public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    if (snapshot.exists()) {
+                        openMain();
+                        return;
+                    }
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("id", user.getUid());
+                    map.put("email", user.getEmail());
+                    map.put("name", user.getDisplayName());
+                    userRef.updateChildren(map).addOnCompleteListener(written -> {
+                        if (written.isSuccessful()) {
+                            openMain();
+                        } else {
+                            progressBar.dismiss();
+                            Toast.makeText(LoginActivity.this, "" + written.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                }
+
+                @Override
+                public void onCancelled(@NonNull DatabaseError error) {
+                    progressBar.dismiss();
+                    Toast.makeText(LoginActivity.this, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
+        });
+    }
+
+    private void openMain() {
+        progressBar.dismiss();
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     private void resetPassword() {
