@@ -3,8 +3,10 @@
 // "database" (the Realtime Database tree) and "firestore" (document path -> fields).
 // A string "$now-2d" / "$now+3h" / "$now-30m" becomes that time in milliseconds (a Long);
 // "$nowstr-2d" the same as a String (keys included), so the seed's dates stay recent.
+// A string "$api/ido/ido1" becomes that path under the app's backend setting (Constants.baseURLForAPI).
 package standin;
 
+import com.brinoto.nextgen.Helpers.Constants;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -90,6 +92,9 @@ public final class FirebaseSeed {
     }
 
     private static Object time(String s, long now) {
+        if (s.startsWith("$api/")) {
+            return Constants.baseURLForAPI + s.substring("$api".length());
+        }
         Matcher m = NOW.matcher(s);
         if (!m.matches()) {
             return s;

@@ -4,6 +4,7 @@
 //   stubs/data/academy.json;
 // - the news API of ApiCaller.getNews (GET api/news?q=<category slug or coin key>), from
 //   stubs/data/news.json, with a page per item (news/<id>) as its url;
+// - a page per IDO of the seed (ido/<id>), the url that stubs/data/firebase-seed.json gives each IDO;
 // - the user search of ApiCaller.getSearchedUsers (GET api/users/search?name=), over the users of
 //   the database stand-in when it is up, else of stubs/data/firebase-seed.json (database.users);
 // - Firebase Cloud Messaging's legacy send (POST fcm/send), which keeps every request it gets.
@@ -64,6 +65,7 @@ public class BackendServer {
         server.createContext("/api/news", this::news);
         server.createContext("/api/users/search", this::searchUsers);
         server.createContext("/news/", this::newsPage);
+        server.createContext("/ido/", this::idoPage);
         server.createContext("/images/", this::image);
         server.createContext("/fcm/send", this::fcmSend);
         server.start();
@@ -90,11 +92,16 @@ public class BackendServer {
     }
 
     static JsonObject seedUsers() {
+        return seedNode("users");
+    }
+
+    /** A node at the top of the seed file's database tree, or an empty object. */
+    static JsonObject seedNode(String name) {
         File seed = new File(HttpSupport.dataDir(), "firebase-seed.json");
         if (!seed.exists()) return new JsonObject();
         JsonElement database = HttpSupport.readJson("firebase-seed.json").getAsJsonObject().get("database");
-        JsonElement users = database != null && database.isJsonObject() ? database.getAsJsonObject().get("users") : null;
-        return users != null && users.isJsonObject() ? users.getAsJsonObject() : new JsonObject();
+        JsonElement node = database != null && database.isJsonObject() ? database.getAsJsonObject().get(name) : null;
+        return node != null && node.isJsonObject() ? node.getAsJsonObject() : new JsonObject();
     }
 
     // ---- academy ----
@@ -286,13 +293,26 @@ public class BackendServer {
         for (JsonElement element : news.getAsJsonArray("items")) {
             JsonObject item = element.getAsJsonObject();
             if (item.get("id").getAsString().equals(id)) {
-                String title = item.get("title").getAsString().replace("&", "&amp;").replace("<", "&lt;");
-                String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
-                HttpSupport.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                titlePage(exchange, item.get("title").getAsString());
                 return;
             }
         }
         HttpSupport.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void idoPage(HttpExchange exchange) throws IOException {
+        JsonElement ido = seedNode("ido").get(exchange.getRequestURI().getPath().substring("/ido/".length()));
+        if (ido == null || !ido.isJsonObject()) {
+            HttpSupport.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        titlePage(exchange, ido.getAsJsonObject().get("coinName").getAsString());
+    }
+
+    private static void titlePage(HttpExchange exchange, String text) throws IOException {
+        String title = text.replace("&", "&amp;").replace("<", "&lt;");
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
+        HttpSupport.send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- users ----

@@ -526,6 +526,10 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
+        } else if (InsightsFragment.instance != null && InsightsFragment.instance.isAdded()
+                && InsightsFragment.instance.getChildFragmentManager().getBackStackEntryCount() > 0) {
+            // a coin's detail shown over the signal tabs: back returns to the tab it came from
+            InsightsFragment.instance.getChildFragmentManager().popBackStack();
         } else if (!isRateDialogShown) {
             showRateDialog();
         } else {

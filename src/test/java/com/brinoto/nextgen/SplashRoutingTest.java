@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.brinoto.nextgen.Activities.IntroActivity;
 import com.brinoto.nextgen.Activities.LoginActivity;
 import com.brinoto.nextgen.Activities.SplashActivity;
@@ -38,5 +40,14 @@ public class SplashRoutingTest {
 
         StartTestSupport.signIn("ann@example.com", "secret1");
         assertEquals(MainActivity.class.getName(), nextScreen());
+
+        // a tapped push notification launches the splash; its extras reach MainActivity, which routes on them
+        Intent tapped = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class)
+                .putExtra("notiType", Constants.FOLLOWING_STARTED_TYPE).putExtra("userId", "uid-bob");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, tapped).setup().get();
+        StartTestSupport.idle();
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Constants.FOLLOWING_STARTED_TYPE, main.getStringExtra("notiType"));
+        assertEquals("uid-bob", main.getStringExtra("userId"));
     }
 }

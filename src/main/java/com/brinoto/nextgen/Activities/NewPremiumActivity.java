@@ -77,9 +77,7 @@ public class NewPremiumActivity extends AppCompatActivity {
             selectPlan(PLAN_LIFETIME);
         } else if (id == R.id.buyBtn) {
             buySelectedPlan();
-        } else if (id == R.id.privacyTxtBtn) {
-            startActivity(new Intent(this, WebviewActivity.class).putExtra("url", Constants.baseURLForAPI + "privacy-policy"));
-        } else if (id == R.id.termsTxtBtn) {
+        } else if (id == R.id.privacyTxtBtn || id == R.id.termsTxtBtn) {
             startActivity(new Intent(this, TermsAndPolicyActivity.class));
         } else if (id == R.id.backbtn) {
             finish();

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.databinding.ActivitySettingsBinding;
 import com.bumptech.glide.Glide;
 import com.google.firebase.auth.FirebaseAuth;
@@ -47,7 +46,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.passwordLay.setOnClickListener(view -> startActivity(new Intent(this, ChangePasswordActivity.class)));
         binding.contactLay.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@academy.example"))));
         binding.logoutBtn.setOnClickListener(new SettingsActivityClickListener4(this));
-        binding.privacyLay.setOnClickListener(view -> startActivity(new Intent(this, WebviewActivity.class).putExtra("url", Constants.baseURLForAPI + "privacy-policy")));
+        binding.privacyLay.setOnClickListener(view -> startActivity(new Intent(this, TermsAndPolicyActivity.class)));
         binding.termsLay.setOnClickListener(view -> startActivity(new Intent(this, TermsAndPolicyActivity.class)));
     }
 

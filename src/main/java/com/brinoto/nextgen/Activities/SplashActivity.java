@@ -58,7 +58,8 @@ public class SplashActivity extends AppCompatActivity {
         } else if (FirebaseAuth.getInstance().getCurrentUser() == null) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
-            startActivity(new Intent(this, MainActivity.class));
+            // a tapped push notification carries its notiType / userId / postId, which MainActivity routes on
+            startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
         }
         finish();
     }

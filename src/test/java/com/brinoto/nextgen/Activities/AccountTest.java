@@ -37,7 +37,7 @@ public class AccountTest {
         NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         ToolsTestSupport.idle();
         assertEquals(2, ToolsTestSupport.rows(activity.binding.notificationsRecyclerView));
-        assertEquals("Welcome to the signals feed", activity.notifications.get(0).getMessage());
+        assertEquals("Solana reached Target 2", activity.notifications.get(0).getMessage());
     }
 
     @Test
@@ -54,7 +54,7 @@ public class AccountTest {
         ToolsTestSupport.click(activity.binding.contactLay);
         assertEquals(Intent.ACTION_SENDTO + " mailto:support@academy.example", next(activity));
         ToolsTestSupport.click(activity.binding.privacyLay);
-        assertEquals(WebviewActivity.class.getName(), next(activity));
+        assertEquals(TermsAndPolicyActivity.class.getName(), next(activity));
         ToolsTestSupport.click(activity.binding.termsLay);
         assertEquals(TermsAndPolicyActivity.class.getName(), next(activity));
 

@@ -14,10 +14,9 @@ import com.brinoto.nextgen.Adapters.VideoAdapter;
 import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.Models.AllVideosModel;
 import com.brinoto.nextgen.R;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
@@ -31,15 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashSet;
 import java.util.Set;
 
+import standin.FirebaseSeed;
+
 @RunWith(RobolectricTestRunner.class)
 public class GeneralVideosActivityTest {
 
     @Test
     public void countsViewsLikesDislikesAndPagesTheOtherVideos() throws Exception {
         AcademyTestSupport.start();
-        DatabaseReference node = FirebaseDatabase.getInstance().getReference().child("academyVideos").child("video-1");
-        node.child("likes").child("someoneElse").setValue(true);
-        node.child("views").child("someoneElse").setValue(true);
+        // the seed's academyVideos/video-1 (two views, one like) is the key that the first video's URL gives
+        FirebaseSeed.load(new File("stubs/data/firebase-seed.json"));
         AllVideosModel page;
         try (Reader answer = new InputStreamReader(new URL(Constants.baseURLForAPI + "/api/general_video?lang=en&page=1").openStream())) {
             page = new Gson().fromJson(answer, AllVideosModel.class);
@@ -52,7 +52,7 @@ public class GeneralVideosActivityTest {
 
         AcademyTestSupport.waitUntil("first page", () -> activity.videosAdapter.getItemCount() == 4);
         assertEquals("Market update: week in review", ((TextView) activity.findViewById(R.id.videoName)).getText().toString());
-        assertEquals("2 Views", ((TextView) activity.findViewById(R.id.viewsText)).getText().toString());
+        assertEquals("3 Views", ((TextView) activity.findViewById(R.id.viewsText)).getText().toString());
         assertEquals("1", likes.getText().toString());
 
         activity.findViewById(R.id.likeBtn).performClick();

@@ -50,6 +50,9 @@ public class PremiumTest {
         assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertFalse(Constants.isPaidVersion);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ToolsTestSupport.click(binding.privacyTxtBtn);
+        assertEquals(TermsAndPolicyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

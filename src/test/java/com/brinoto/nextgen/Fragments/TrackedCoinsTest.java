@@ -1,6 +1,7 @@
 package com.brinoto.nextgen.Fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,5 +75,10 @@ public class TrackedCoinsTest {
         assertEquals("solana", ((TextView) detail.getView().findViewById(R.id.coinNameTrackedDetail)).getText().toString());
         assertNotNull(detail.liveDataGraph.getData());
         assertEquals(3, detail.targetsRecyclerTrackedCard.getAdapter().getItemCount());
+
+        main.onBackPressed();
+        SignalsTestSupport.idle();
+        assertTrue(shownChild() instanceof TrackedInsightsFragment);
+        assertFalse(main.isFinishing());
     }
 }
