@@ -1,6 +1,7 @@
 package com.brinoto.nextgen.Fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +35,12 @@ public class SpotCardTest {
         // Nothing in the app sets the "chart" panel (the card's chart button opens the exchange), so
         // the test selects it the way a rebind would find it.
         Constants.chartOrImg = "chart";
+        // A closed row shows its coin grid first and hides its exchange button with the details.
+        View closed = SignalsTestSupport.rowView(0);
+        View grid = closed.findViewById(R.id.spotsRecyclerInsideSpotsListItem);
+        assertEquals(((View) grid.getParent()).getPaddingTop(), grid.getTop());
+        assertFalse(closed.findViewById(R.id.chartLayoutBtn).isShown());
+        assertTrue(SignalsTestSupport.coinCard("bitcoin").isShown());
 
         SignalsTestSupport.coinCard("bitcoin").performClick();
         SignalsTestSupport.idle();
@@ -44,8 +51,11 @@ public class SpotCardTest {
         assertEquals("bitcoin", Constants.currentlySelectedCoinInAllSpotsScreen);
         assertEquals(View.VISIBLE, row.findViewById(R.id.layoutBelowTargetsRecycler).getVisibility());
         assertEquals(3, ((RecyclerView) row.findViewById(R.id.targetsRecyclerAllInsights)).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, chart.getVisibility());
+        assertTrue(chart.isShown());
         assertNotNull(chart.getData());
+        // The open row's exchange button is shown; with no exchange URL in the seed a tap does nothing.
+        assertTrue(row.findViewById(R.id.chartLayoutBtn).isShown());
+        row.findViewById(R.id.chartLayoutBtn).performClick();
 
         // The opened short-term coin takes its live price from the price feed stand-in.
         SpotModel bitcoin = Constants.allSpotModels.get(0);
@@ -54,7 +64,7 @@ public class SpotCardTest {
         assertEquals(Constants.currentPriceFromSocket, bitcoin.getCurrentPrice());
 
         row.findViewById(R.id.screenshotLayoutBtn).performClick();
-        assertEquals(View.VISIBLE, row.findViewById(R.id.analyticsImg).getVisibility());
+        assertTrue(row.findViewById(R.id.analyticsImg).isShown());
         assertEquals(View.GONE, chart.getVisibility());
         assertEquals("img", Constants.chartOrImg);
     }
@@ -64,6 +74,10 @@ public class SpotCardTest {
         SignalsTestSupport.mainScreen();
         SignalsTestSupport.waitFor(() -> Constants.pricesObject != null);
 
+        // A locked premium card hides its entry and stop with scalpLay and offers premium instead.
+        View locked = SignalsTestSupport.coinCard("ethereum");
+        assertFalse(locked.findViewById(R.id.stopText).isShown());
+        assertTrue(locked.findViewById(R.id.joinPremiumBtn).isShown());
         SignalsTestSupport.coinCard("ethereum").performClick();
         SignalsTestSupport.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
