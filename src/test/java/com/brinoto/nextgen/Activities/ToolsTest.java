@@ -81,6 +81,23 @@ public class ToolsTest {
     }
 
     @Test
+    public void theResultsReplaceTheFormOnScreenAndBackBringsItBack() {
+        CompoundCalculatorActivity activity = calculate(0, "1000", 2);
+        assertTrue(activity.findViewById(R.id.resultsRecycler).isShown());
+        assertFalse(activity.findViewById(R.id.calculateBtn).isShown());
+
+        ToolsTestSupport.click(activity.findViewById(R.id.backBtn));
+        assertTrue(activity.findViewById(R.id.calculateBtn).isShown());
+        // 1000 plus 100 a month at 10 % for 3 months.
+        ((EditText) activity.findViewById(R.id.contributionEdit)).setText("100");
+        ToolsTestSupport.click(activity.findViewById(R.id.calculateBtn));
+        RecyclerView rows = activity.findViewById(R.id.resultsRecycler);
+        ToolsTestSupport.rows(rows);
+        assertTrue(rows.isShown());
+        assertEquals("1695.1", ((TextView) rows.getChildAt(2).findViewById(R.id.compoundedValue)).getText().toString());
+    }
+
+    @Test
     public void webViewOpensItsUrlAndBackWalksHistory() {
         Intent intent = new Intent().putExtra("url", "http://127.0.0.1:1/first");
         ActivityController<WebviewActivity> controller = Robolectric.buildActivity(WebviewActivity.class, intent).setup();
