@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import standin.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,12 @@ public class ToolsTest {
         ToolsTestSupport.idle();
         RecyclerView recycler = activity.binding.idosRecycler;
         assertEquals(2, ToolsTestSupport.rows(recycler));
+        // With the current IDOs listed, "Past IDOs" stays on screen below the list.
+        recycler.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(activity.binding.pastIdosBtn.isShown());
+        assertTrue(activity.binding.pastIdosBtn.getHeight() > 0);
+        ToolsTestSupport.rows(recycler);
 
         // The second current IDO is premium: an unpaid user gets the premium dialog.
         recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
