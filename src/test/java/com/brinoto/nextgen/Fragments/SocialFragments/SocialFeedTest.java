@@ -2,6 +2,7 @@ package com.brinoto.nextgen.Fragments.SocialFragments;
 
 import static com.brinoto.nextgen.Fragments.SocialFragments.SocialTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brinoto.nextgen.Models.SocialMediaModel;
@@ -24,6 +25,9 @@ public class SocialFeedTest {
         openSocialTab();
         waitFor("the home feed", () -> current() instanceof SocialHomeFragment);
         SocialHomeFragment home = (SocialHomeFragment) current();
+        // Nothing blocks the user, so neither "Blocked" nor its premium button shows.
+        assertFalse(social.binding.blockedLayout.isShown());
+        assertFalse(social.binding.joinPremiumBtn.isShown());
         waitFor("posts", () -> !home.getAllSocialPosts().isEmpty());
         assertEquals(dbMap("socialMedia/posts").size(), home.getAllSocialPosts().size());
         for (int i = 1; i < home.getAllSocialPosts().size(); i++) {
