@@ -49,6 +49,9 @@ public class HowAndFAQActivityTest {
         AndExoPlayerView fullPlayer = full.findViewById(R.id.andExoPlayerView);
         assertEquals(url, source(fullPlayer));
         assertEquals(View.GONE, fullPlayer.findViewById(R.id.exo_enter_fullscreen).getVisibility());
+        // The full-screen player fills the screen below its title and back button.
+        View column = (View) fullPlayer.getParent();
+        assertEquals(column.getHeight() - column.getPaddingBottom(), fullPlayer.getBottom());
 
         ((EditText) activity.findViewById(R.id.questionEdit)).setText("How do I read a signal?");
         activity.findViewById(R.id.submitQuestionBtn).performClick();
