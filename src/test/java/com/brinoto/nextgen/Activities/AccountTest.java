@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brinoto.nextgen.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -117,6 +119,12 @@ public class AccountTest {
     @Test
     public void termsAcceptAndDecline() {
         TermsAndPolicyActivity accept = Robolectric.buildActivity(TermsAndPolicyActivity.class).setup().get();
+        // The terms and privacy text shows above the buttons, which stay on screen.
+        TextView terms = (TextView) accept.binding.bottomLay.getChildAt(0);
+        assertTrue(terms.isShown() && terms.getHeight() > 0);
+        assertTrue(terms.getText().toString().contains("not financial advice"));
+        View column = (View) accept.binding.declineBtn.getParent();
+        assertTrue(accept.binding.declineBtn.getBottom() <= column.getHeight() - column.getPaddingBottom());
         ToolsTestSupport.click(accept.binding.acceptBtn);
         ShadowActivity shadowAccept = shadowOf(accept);
         assertEquals(Activity.RESULT_OK, shadowAccept.getResultCode());
