@@ -1,14 +1,18 @@
 package com.brinoto.nextgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinoto.nextgen.Helpers.Constants;
@@ -77,6 +81,21 @@ public class MainActivityTest {
 
         main.findViewById(R.id.profileMenuLay).performClick();
         assertEquals(MainActivity.PROFILE_TAB, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void drawerSectionsStartClosedSoTheFirstTapOpensThem() {
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+        StartTestSupport.idle();
+        View market = main.findViewById(R.id.marketDetailsLay);
+        View telegram = main.findViewById(R.id.telegramSidemenuLayout);
+        assertFalse(market.isShown() || telegram.isShown() || main.findViewById(R.id.upArrowBtn).isShown());
+        assertTrue(main.findViewById(R.id.downArrowBtn).isShown());
+
+        main.findViewById(R.id.marketMenuLay).performClick();
+        main.findViewById(R.id.contactUsNavLay).performClick();
+        assertTrue(market.isShown() && telegram.isShown() && main.findViewById(R.id.upArrowBtn).isShown());
+        assertFalse(main.findViewById(R.id.downArrowBtn).isShown());
     }
 
     @Test
