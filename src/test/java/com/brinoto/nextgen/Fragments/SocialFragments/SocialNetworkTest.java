@@ -2,6 +2,7 @@ package com.brinoto.nextgen.Fragments.SocialFragments;
 
 import static com.brinoto.nextgen.Fragments.SocialFragments.SocialTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -155,7 +156,10 @@ public class SocialNetworkTest {
         assertTrue(lastFcmBody().contains("See you at 70k"));
 
         android.net.Uri picture = pickedPicture();
+        // The photo options start closed: the first tap on the gallery icon opens them.
+        assertFalse(chat.binding.imgPickingCard.isShown() || chat.binding.cameraPickingCard.isShown());
         chat.binding.galleryIc.performClick();
+        assertTrue(chat.binding.imgPickingCard.isShown() && chat.binding.cameraPickingCard.isShown());
         chat.binding.imgPickingCard.performClick();
         answerPick(picture);
         waitFor("the picture", () -> chat.binding.chatRecycler.getAdapter().getItemCount() == 5);
