@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
@@ -53,6 +56,10 @@ public class NewsFragmentTest {
         AcademyTestSupport.waitUntil("bitcoin news", () -> label(news).equals("Bitcoin"));
 
         RecyclerView tabs = activity.findViewById(R.id.newsCategoriesRecycler);
+        // Each category tab is as wide as its name, so the row shows more than one.
+        tabs.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(tabs.getChildCount() >= 2 && tabs.getChildAt(1).getRight() <= tabs.getWidth());
         row(tabs, 1).itemView.findViewById(R.id.categoryNameCategoryItemLayout).performClick();
         AcademyTestSupport.waitUntil("ethereum news", () -> label(news).equals("Ethereum"));
 
