@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import standin.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,12 @@ public class ToolsTest {
         ToolsTestSupport.idle();
         RecyclerView recycler = activity.binding.idosRecycler;
         assertEquals(2, ToolsTestSupport.rows(recycler));
+        // With the current IDOs listed, "Past IDOs" stays on screen below the list.
+        recycler.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(activity.binding.pastIdosBtn.isShown());
+        assertTrue(activity.binding.pastIdosBtn.getHeight() > 0);
+        ToolsTestSupport.rows(recycler);
 
         // The second current IDO is premium: an unpaid user gets the premium dialog.
         recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -78,6 +87,23 @@ public class ToolsTest {
         CompoundCalculatorActivity empty = calculate(0, "", 0);
         assertEquals(empty.getString(R.string.enter_Initial_value), ((EditText) empty.findViewById(R.id.initialEdit)).getError().toString());
         assertEquals(0, empty.compoundedResultAdapter.getItemCount());
+    }
+
+    @Test
+    public void theResultsReplaceTheFormOnScreenAndBackBringsItBack() {
+        CompoundCalculatorActivity activity = calculate(0, "1000", 2);
+        assertTrue(activity.findViewById(R.id.resultsRecycler).isShown());
+        assertFalse(activity.findViewById(R.id.calculateBtn).isShown());
+
+        ToolsTestSupport.click(activity.findViewById(R.id.backBtn));
+        assertTrue(activity.findViewById(R.id.calculateBtn).isShown());
+        // 1000 plus 100 a month at 10 % for 3 months.
+        ((EditText) activity.findViewById(R.id.contributionEdit)).setText("100");
+        ToolsTestSupport.click(activity.findViewById(R.id.calculateBtn));
+        RecyclerView rows = activity.findViewById(R.id.resultsRecycler);
+        ToolsTestSupport.rows(rows);
+        assertTrue(rows.isShown());
+        assertEquals("1695.1", ((TextView) rows.getChildAt(2).findViewById(R.id.compoundedValue)).getText().toString());
     }
 
     @Test
