@@ -47,6 +47,10 @@ public class ToolsTest {
         assertTrue(activity.binding.pastIdosBtn.getHeight() > 0);
         ToolsTestSupport.rows(recycler);
 
+        // The first is free: it opens its project page, which the backend serves.
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Constants.baseURLForAPI + "/ido/ido1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
         // The second current IDO is premium: an unpaid user gets the premium dialog.
         recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
