@@ -75,6 +75,9 @@ public final class FirebaseSeed {
         if (v == JSONObject.NULL) {
             return null;
         }
+        if (v instanceof String && ((String) v).startsWith("$api/")) {
+            return Constants.baseURLForAPI + ((String) v).substring("$api".length());
+        }
         if (v instanceof String) {
             return time((String) v, now);
         }
@@ -92,9 +95,6 @@ public final class FirebaseSeed {
     }
 
     private static Object time(String s, long now) {
-        if (s.startsWith("$api/")) {
-            return Constants.baseURLForAPI + s.substring("$api".length());
-        }
         Matcher m = NOW.matcher(s);
         if (!m.matches()) {
             return s;

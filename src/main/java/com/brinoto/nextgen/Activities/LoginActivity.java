@@ -72,12 +72,10 @@ public class LoginActivity extends AppCompatActivity {
         }
         progressBar.show();
         FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password).addOnCompleteListener(task -> {
-            progressBar.dismiss();
             if (task.isSuccessful()) {
-                startActivity(new Intent(this, MainActivity.class));
-                finish();
+                openMain();
             } else {
-                Toast.makeText(this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                showFailure(task.getException().getMessage());
             }
         });
     }
@@ -86,8 +84,7 @@ public class LoginActivity extends AppCompatActivity {
         progressBar.show();
         FirebaseAuth.getInstance().startActivityForSignInWithProvider(this, OAuthProvider.newBuilder(providerId).build()).addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
-                progressBar.dismiss();
-                Toast.makeText(this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                showFailure(task.getException().getMessage());
                 return;
             }
             FirebaseUser user = task.getResult().getUser();
@@ -107,19 +104,22 @@ public class LoginActivity extends AppCompatActivity {
                         if (written.isSuccessful()) {
                             openMain();
                         } else {
-                            progressBar.dismiss();
-                            Toast.makeText(LoginActivity.this, "" + written.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                            showFailure(written.getException().getMessage());
                         }
                     });
                 }
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-                    progressBar.dismiss();
-                    Toast.makeText(LoginActivity.this, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
+                    showFailure(error.getMessage());
                 }
             });
         });
+    }
+
+    private void showFailure(String message) {
+        progressBar.dismiss();
+        Toast.makeText(this, "" + message, Toast.LENGTH_SHORT).show();
     }
 
     private void openMain() {
