@@ -342,17 +342,14 @@ class SocialHomeFragment : Fragment() {
         var chosenCoin: CoinMarkets? = null
         tempUri = null
         sheet.imageChosenLayout.visibility = View.INVISIBLE
-        sheet.buyBtnLayout.background = resources.getDrawable(R.drawable.selected_fav_coin_bg)
-        sheet.sellBtnLayout.background = null
+        markBuyOrSell(sheet, buyOrSell)
         sheet.buyBtnLayout.setOnClickListener {
             buyOrSell = "buy"
-            sheet.buyBtnLayout.background = resources.getDrawable(R.drawable.selected_fav_coin_bg)
-            sheet.sellBtnLayout.background = null
+            markBuyOrSell(sheet, buyOrSell)
         }
         sheet.sellBtnLayout.setOnClickListener {
             buyOrSell = "sell"
-            sheet.buyBtnLayout.background = null
-            sheet.sellBtnLayout.background = resources.getDrawable(R.drawable.selected_fav_coin_bg)
+            markBuyOrSell(sheet, buyOrSell)
         }
         listener = AddPostImageChosenAction(sheet.imageChosenLayout, this, sheet.chosenImage)
         sheet.cancelChosenImageBtn.setOnClickListener {
@@ -418,22 +415,14 @@ class SocialHomeFragment : Fragment() {
         tempUri = null
         sheet.postAddEdit.setText(socialModel.postText)
         sheet.coinPriceEdit.setText(socialModel.coinPrice)
-        if (buyOrSell == "buy") {
-            sheet.buyBtnLayout.background = resources.getDrawable(R.drawable.selected_fav_coin_bg)
-            sheet.sellBtnLayout.background = null
-        } else {
-            sheet.buyBtnLayout.background = null
-            sheet.sellBtnLayout.background = resources.getDrawable(R.drawable.selected_fav_coin_bg)
-        }
+        markBuyOrSell(sheet, buyOrSell)
         sheet.buyBtnLayout.setOnClickListener {
             buyOrSell = "buy"
-            sheet.buyBtnLayout.background = resources.getDrawable(R.drawable.selected_fav_coin_bg)
-            sheet.sellBtnLayout.background = null
+            markBuyOrSell(sheet, buyOrSell)
         }
         sheet.sellBtnLayout.setOnClickListener {
             buyOrSell = "sell"
-            sheet.buyBtnLayout.background = null
-            sheet.sellBtnLayout.background = resources.getDrawable(R.drawable.selected_fav_coin_bg)
+            markBuyOrSell(sheet, buyOrSell)
         }
         sheet.selectedCoinName.text = socialModel.chosenCoin.name
         Glide.with(requireContext()).load(socialModel.chosenCoin.image).into(sheet.selectedCoinImg)
@@ -489,6 +478,12 @@ class SocialHomeFragment : Fragment() {
         }
         addPostBottomDialog.setContentView(sheet.root)
         addPostBottomDialog.show()
+    }
+
+    /** Shows which of the sheet's buy and sell buttons is chosen. */
+    private fun markBuyOrSell(sheet: LayoutAddSocialPostDialogBinding, buyOrSell: String) {
+        sheet.buyBtnLayout.background = if (buyOrSell == "buy") resources.getDrawable(R.drawable.selected_fav_coin_bg) else null
+        sheet.sellBtnLayout.background = if (buyOrSell == "sell") resources.getDrawable(R.drawable.selected_fav_coin_bg) else null
     }
 
     private fun onPostWriteComplete(task: Task<Void>, message: String) {
