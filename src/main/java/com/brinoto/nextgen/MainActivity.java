@@ -30,11 +30,13 @@ import com.brinoto.nextgen.Activities.IdoActivity;
 import com.brinoto.nextgen.Activities.NewPremiumActivity;
 import com.brinoto.nextgen.Activities.NotificationsActivity;
 import com.brinoto.nextgen.Activities.SettingsActivity;
+import com.brinoto.nextgen.Fragments.CoinDetailFragment;
 import com.brinoto.nextgen.Fragments.InsightsFragment;
 import com.brinoto.nextgen.Fragments.LibraryFragment;
 import com.brinoto.nextgen.Fragments.NewsFragment;
 import com.brinoto.nextgen.Fragments.ProfileFragment;
 import com.brinoto.nextgen.Fragments.SocialFragments.SocialFragment;
+import com.brinoto.nextgen.Fragments.TrackCoinDetailFragment;
 import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.Helpers.GettingData;
 import com.brinoto.nextgen.Helpers.LocalStorage;
@@ -524,10 +526,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        Fragment insightChild = InsightsFragment.instance == null || !InsightsFragment.instance.isAdded() ? null
+                : InsightsFragment.instance.getChildFragmentManager().findFragmentById(R.id.fragment_container_insightFragment);
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
-        } else if (InsightsFragment.instance != null && InsightsFragment.instance.isAdded()
-                && InsightsFragment.instance.getChildFragmentManager().getBackStackEntryCount() > 0) {
+        } else if (insightChild instanceof TrackCoinDetailFragment || insightChild instanceof CoinDetailFragment) {
             // a coin's detail shown over the signal tabs: back returns to the tab it came from
             InsightsFragment.instance.getChildFragmentManager().popBackStack();
         } else if (!isRateDialogShown) {

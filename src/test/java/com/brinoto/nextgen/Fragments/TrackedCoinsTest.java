@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +77,23 @@ public class TrackedCoinsTest {
         assertNotNull(detail.liveDataGraph.getData());
         assertEquals(3, detail.targetsRecyclerTrackedCard.getAdapter().getItemCount());
 
+        SegmentedButtonGroup segments = main.findViewById(R.id.categoryBtnsGroup);
+        segments.setPosition(1, false);
+        SignalsTestSupport.idle();
+        segments.setPosition(0, false);
+        SignalsTestSupport.idle();
+        trackedRow((TrackedInsightsFragment) shownChild(), "chainlink").findViewById(R.id.detailsBtnTrackedCard).performClick();
+        SignalsTestSupport.idle();
+        assertTrue(shownChild() instanceof TrackCoinDetailFragment);
+
         main.onBackPressed();
         SignalsTestSupport.idle();
+        assertTrue(shownChild() instanceof TrackedInsightsFragment);
+        main.onBackPressed();
+        SignalsTestSupport.idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(main.getString(R.string.rate_app_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertTrue(shownChild() instanceof TrackedInsightsFragment);
         assertFalse(main.isFinishing());
     }
