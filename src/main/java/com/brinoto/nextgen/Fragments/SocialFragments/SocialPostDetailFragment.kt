@@ -246,6 +246,10 @@ class SocialPostDetailFragment : Fragment() {
                 .child(it)
                 .addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
+                        if (!snapshot.exists()) {
+                            if (isAdded) parentFragmentManager.popBackStack()
+                            return
+                        }
                         model = SocialMediaModel(snapshot)
 
                         initViews()

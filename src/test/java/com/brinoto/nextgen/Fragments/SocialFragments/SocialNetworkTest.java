@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +36,7 @@ public class SocialNetworkTest {
         waitFor("the home feed", () -> current() instanceof SocialHomeFragment);
     }
 
-    /** Post detail: comments listed; a new comment, a like on Bob's comment and a reply each notify. */
+    /** Post detail: comments listed; a new comment, a like on Bob's comment and a reply each notify; Delete leaves the detail. */
     @Test
     public void postDetailCommentsLikeAndReply() throws Exception {
         social.loadSocialPostDetailFragment(ALICES_POST);
@@ -66,6 +69,12 @@ public class SocialNetworkTest {
         waitFor("the reply", () -> dbMap("socialMedia/replies/" + ALICES_POST + "/" + BOBS_COMMENT).size() == 2);
         waitFor("the reply notification", () -> fcmSent() == sent + 3);
         assertTrue(lastFcmBody().contains("replied to your comment"));
+
+        detail.binding.menuIcSocialPost.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        waitFor("the delete", () -> db("socialMedia/posts/" + ALICES_POST) == null);
+        assertFalse(current() instanceof SocialPostDetailFragment);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 
     @Test
