@@ -83,7 +83,7 @@ public class AllArticlesActivity extends AppCompatActivity {
             @Override
             protected void loadMoreItems() {
                 // The flag is set before the request so the listener asks for no further page
-                // while this one is in flight. Only storesFiltration clears it again.
+                // while this one is in flight. storesFiltration or a failed fetch clears it again.
                 AllArticlesActivity.this.isLoading = true;
                 currentPage++;
 
@@ -130,6 +130,8 @@ public class AllArticlesActivity extends AppCompatActivity {
                     AllArticlesModel allArticlesModel = new Gson().fromJson(resultObject, AllArticlesModel.class);
 
                     if (allArticlesModel == null || allArticlesModel.getData() == null || allArticlesModel.getData().getData() == null) {
+                        isLoading = false;
+                        progressBar.dismiss();
                         return;
                     }
 
