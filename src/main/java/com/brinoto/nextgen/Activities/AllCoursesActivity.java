@@ -145,6 +145,9 @@ public class AllCoursesActivity extends AppCompatActivity {
         Ion.with(c).load(Constants.baseURLForAPI + "/api/course?lang=" + Constants.selectedLanguageForAPI).asJsonObject().setCallback(new FutureCallback<JsonObject>() {
             @Override
             public void onCompleted(Exception e, JsonObject result) {
+                if (e != null || result == null) {
+                    return;
+                }
                 AllCoursesModel allCoursesModel = new Gson().fromJson(result, AllCoursesModel.class);
                 popularCourseModelList.addAll(allCoursesModel.getData().getData());
                 tempPopularCourseModelList.addAll(allCoursesModel.getData().getData());
