@@ -3,6 +3,7 @@ package com.brinoto.nextgen.Activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -57,8 +58,8 @@ public class ArticleDetailActivity extends AppCompatActivity {
         // one-element array. The share listener reads it later.
         final SingleArticleModel[] resultModelToReturn = new SingleArticleModel[1];
 
-        // Any failure here is swallowed, including a null result from a failed request. The
-        // share button is then never given a listener.
+        // Any failure here, including a null result from a failed request, is reported to the user
+        // with a short message. The share button is then never given a listener.
         try {
             resultModelToReturn[0] = new Gson().fromJson(resultObject, SingleArticleModel.class);
             markdownView.setMarkDownText(resultModelToReturn[0].getData().getContent());
@@ -76,7 +77,8 @@ public class ArticleDetailActivity extends AppCompatActivity {
                 }
             });
         } catch (Exception e1) {
-
+            e1.printStackTrace();
+            Toast.makeText(ArticleDetailActivity.this, "Unable to load the article.", Toast.LENGTH_SHORT).show();
         }
 
         // Guarded on its own so the dialog is closed even when parsing above failed.
