@@ -151,7 +151,9 @@ public class CoinCapCategoryActivity extends AppCompatActivity {
 
 
                 } else {
-                    // An empty result keeps the previous categories and only shows a toast.
+                    // An empty result keeps the previous categories, dismisses the progress bar
+                    // and shows a toast.
+                    progressBar.dismiss();
                     Toast.makeText(CoinCapCategoryActivity.this, "" + getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
 
