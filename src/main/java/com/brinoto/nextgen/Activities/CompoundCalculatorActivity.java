@@ -187,6 +187,22 @@ public class CompoundCalculatorActivity extends AppCompatActivity {
                     return;
                 }
 
+                try {
+                    Double.parseDouble(initialEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    initialEdit.setError(getResources().getString(R.string.enter_Initial_value));
+                    return;
+                }
+
+                if (!contributionEdit.getText().toString().isEmpty()) {
+                    try {
+                        Double.parseDouble(contributionEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        contributionEdit.requestFocus();
+                        return;
+                    }
+                }
+
                 calculatingLayout.setVisibility(View.GONE);
                 resultsLayout.setVisibility(View.VISIBLE);
 
