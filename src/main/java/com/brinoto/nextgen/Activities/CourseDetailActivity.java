@@ -2,6 +2,7 @@ package com.brinoto.nextgen.Activities;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,7 +56,8 @@ public class CourseDetailActivity extends AppCompatActivity {
                 .asJsonObject()
                 .setCallback((e, result) -> {
                     progressBar.dismiss();
-                    if (result == null) {
+                    if (e != null || result == null) {
+                        Toast.makeText(this, "Could not load lessons. Please try again.", Toast.LENGTH_LONG).show();
                         return;
                     }
                     SingleCourseModel course = new Gson().fromJson(result, SingleCourseModel.class);
