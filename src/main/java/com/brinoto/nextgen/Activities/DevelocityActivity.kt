@@ -48,7 +48,7 @@ class DevelocityActivity : AppCompatActivity(), AdvancedWebView.Listener {
 }
 
     override fun onPageStarted(url: String?, favicon: Bitmap?) {
-        binding.progress.visibility = View.GONE
+        binding.progress.visibility = View.VISIBLE
     }
 
     override fun onPageFinished(url: String?) {
