@@ -32,6 +32,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
@@ -152,8 +153,11 @@ public class GeneralVideosActivity extends AppCompatActivity {
 
     public void onGetDataCompleted(Exception e, JsonObject result) {
         AllVideosModel all = new Gson().fromJson(result, AllVideosModel.class);
-        // A page without a data list ends here, and the adapter is left as it was.
-        if (all.getData().getData() == null) {
+        // A failed request or a page without a data list ends here, and the adapter is left as it
+        // was.
+        if (all == null || all.getData() == null || all.getData().getData() == null) {
+            isLoading = false;
+            progressBar.dismiss();
             return;
         }
 
@@ -164,6 +168,8 @@ public class GeneralVideosActivity extends AppCompatActivity {
     }
 
     String videoId;
+    DatabaseReference videoDataRef;
+    ValueEventListener videoDataListener;
 
     /**
      * Writes the current user's uid under views before listening. A user therefore counts once
@@ -175,7 +181,8 @@ public class GeneralVideosActivity extends AppCompatActivity {
         // addValueEventListener delivers the current state at once, then again on every change.
         // That includes this activity's own like and dislike writes, so the counts and the isLiked
         // and isDisliked flags follow the database.
-        FirebaseDatabase.getInstance().getReference().child("academyVideos").child(id).addValueEventListener(new ValueEventListener() {
+        videoDataRef = FirebaseDatabase.getInstance().getReference().child("academyVideos").child(id);
+        videoDataListener = videoDataRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Each count is the number of uid keys under the node, one per user.
@@ -384,7 +391,7 @@ public class GeneralVideosActivity extends AppCompatActivity {
             @Override
             protected void loadMoreItems() {
                 // isLoading is set before the page is incremented, so scrolling does not request
-                // another page until storesFiltration clears it.
+                // another page until storesFiltration or a failed fetch clears it.
                 isLoading = true;
                 currentPage += 1;
                 getData();
@@ -433,6 +440,14 @@ public class GeneralVideosActivity extends AppCompatActivity {
             andExoPlayerView.setLayoutParams(params);
             andExoPlayerView.requestFocus();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (videoDataRef != null && videoDataListener != null) {
+            videoDataRef.removeEventListener(videoDataListener);
+        }
+        super.onDestroy();
     }
 
     /**
