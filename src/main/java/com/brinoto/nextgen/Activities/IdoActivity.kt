@@ -119,8 +119,12 @@ class IdoActivity : AppCompatActivity() {
         getIdosData()
     }
 
+    private var idosListener: ValueEventListener? = null
+
     private fun getIdosData(){
-            FirebaseDatabase.getInstance().reference.child("ido").addValueEventListener(object: ValueEventListener {
+            val idosRef = FirebaseDatabase.getInstance().reference.child("ido")
+            idosListener?.let { idosRef.removeEventListener(it) }
+            idosListener = idosRef.addValueEventListener(object: ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     // Both lists are cleared on every change, so each snapshot fully replaces the
                     // previous contents.
@@ -178,6 +182,12 @@ class IdoActivity : AppCompatActivity() {
         binding = ActivityIdoBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         initViews()
+    }
+
+    override fun onDestroy() {
+        idosListener?.let { FirebaseDatabase.getInstance().reference.child("ido").removeEventListener(it) }
+        idosListener = null
+        super.onDestroy()
     }
 
     fun loadAd(){
