@@ -29,6 +29,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
@@ -65,6 +66,8 @@ public class LessonsPlayActivity extends AppCompatActivity {
     MaterialCardView likeBtn, disLikeBtn;
     String videoId;
     boolean isLiked, isDisliked;
+    DatabaseReference videoDataRef;
+    ValueEventListener videoDataListener;
 
     /**
      * Matches http or https and ignores case.
@@ -152,6 +155,10 @@ public class LessonsPlayActivity extends AppCompatActivity {
                 .load(Constants.baseURLForAPI + "/api/course/" + model.getCourse_id() + "?lang=" + Constants.selectedLanguageForAPI)
                 .asJsonObject()
                 .setCallback((e, result) -> {
+                    if (e != null || result == null) {
+                        progressBar.dismiss();
+                        return;
+                    }
                     // This model is the API response, not the lesson field.
                     SingleCourseModel model = new Gson().fromJson(result, SingleCourseModel.class);
 
@@ -170,8 +177,8 @@ public class LessonsPlayActivity extends AppCompatActivity {
         // The listener stays attached, so counts and highlights refresh on every change, including
         // this user's own writes. The flags come from the server, and highlights are only applied
         // here; the click handlers clear them.
-        FirebaseDatabase.getInstance().getReference().child("academyVideos").child(id)
-                .addValueEventListener(new ValueEventListener() {
+        videoDataRef = FirebaseDatabase.getInstance().getReference().child("academyVideos").child(id);
+        videoDataListener = videoDataRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         if (snapshot.hasChild("likes")) {
@@ -331,7 +338,7 @@ public class LessonsPlayActivity extends AppCompatActivity {
 
         // YouTube videos and hosted files share the academyVideos node. They are keyed by the
         // YouTube id or by the file name.
-        if (model.getUrl().contains("youtube")) {
+        if (model.getUrl().contains("yout")) {
             this.videoId = getVideoId(model.getUrl());
             getVideoData(this.videoId);
             youTubePlayerView.setVisibility(View.VISIBLE);
@@ -399,5 +406,13 @@ public class LessonsPlayActivity extends AppCompatActivity {
         });
         // Called after the adapter is attached so notifyDataSetChanged reaches it.
         getData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (videoDataListener != null) {
+            videoDataRef.removeEventListener(videoDataListener);
+        }
+        super.onDestroy();
     }
 }
