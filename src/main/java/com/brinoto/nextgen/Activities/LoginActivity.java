@@ -59,6 +59,14 @@ public class LoginActivity extends AppCompatActivity {
         binding.changeLangText.setOnClickListener(v -> switchLanguage());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void signIn() {
         String email = binding.emailEdit.getText().toString().trim();
         String password = binding.passwordEdit.getText().toString();
