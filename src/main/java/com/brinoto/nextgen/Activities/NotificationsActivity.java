@@ -11,6 +11,7 @@ import com.brinoto.nextgen.Models.NotificationModel;
 import com.brinoto.nextgen.databinding.ActivityNotificationsBinding;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -25,6 +26,8 @@ public class NotificationsActivity extends AppCompatActivity {
     ActivityNotificationsBinding binding;
     List<NotificationModel> notifications = new ArrayList<>();
     NotificationAdapter notificationAdapter;
+    private DatabaseReference notificationsRef;
+    private ValueEventListener notificationsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +45,8 @@ public class NotificationsActivity extends AppCompatActivity {
     }
 
     private void getNotifications() {
-        FirebaseDatabase.getInstance().getReference().child("notifications").addValueEventListener(new ValueEventListener() {
+        notificationsRef = FirebaseDatabase.getInstance().getReference().child("notifications");
+        notificationsListener = notificationsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 notifications.clear();
@@ -54,5 +58,13 @@ public class NotificationsActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (notificationsRef != null && notificationsListener != null) {
+            notificationsRef.removeEventListener(notificationsListener);
+        }
     }
 }
