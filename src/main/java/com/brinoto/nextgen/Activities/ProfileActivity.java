@@ -186,6 +186,9 @@ public class ProfileActivity extends AppCompatActivity {
         storageRef.putFile(imageUri).addOnSuccessListener(taskSnapshot -> storageRef.getDownloadUrl().addOnSuccessListener(uri -> {
             progressBar.dismiss();
             imageUrl = String.valueOf(uri);
+        }).addOnFailureListener(e -> {
+            progressBar.dismiss();
+            Toast.makeText(ProfileActivity.this, getResources().getString(R.string.image_not_uploaded), Toast.LENGTH_SHORT).show();
         })).addOnFailureListener(e -> {
             progressBar.dismiss();
             Toast.makeText(ProfileActivity.this, getResources().getString(R.string.image_not_uploaded), Toast.LENGTH_SHORT).show();
