@@ -95,6 +95,8 @@ public class RegisterActivity extends AppCompatActivity {
                     passwordEdit.setError(""+getResources().getString(R.string.enter_new_password));
                 } else if (confirmPasswordEdit.getText().toString().isEmpty()) {
                     confirmPasswordEdit.setError(getString(R.string.confirm_your_password));
+                } else if (!confirmPasswordEdit.getText().toString().equals(passwordEdit.getText().toString())) {
+                    confirmPasswordEdit.setError(getString(R.string.your_passwords_do_not_match));
                 } else if (fullNameEdit.getText().toString().isEmpty()) {
                     fullNameEdit.setError(""+getResources().getString(R.string.enter_name));
                 } else {
