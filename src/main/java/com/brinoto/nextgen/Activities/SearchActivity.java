@@ -63,6 +63,9 @@ public class SearchActivity extends AppCompatActivity {
 
     boolean isManuallyReloading = false;
 
+    private Observer coinGeckoObserver;
+    private ValueEventListener spotsListener;
+
     public static int numberOfItemsInSingleRow = 0;
 
     @Override
@@ -71,6 +74,17 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
 
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (spotsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("allSpots").removeEventListener(spotsListener);
+        }
+        if (coinGeckoObserver != null) {
+            GettingData.shared().deleteObserver(coinGeckoObserver);
+        }
     }
 
     private void initViews() {
@@ -253,8 +267,11 @@ public class SearchActivity extends AppCompatActivity {
     private void setListenerForCoinGeckoInfo() {
 
         try {
-            // Each call adds another observer. getSpotData calls this on every data change.
-            GettingData.shared().addObserver(new Observer() {
+            // Only the first call adds the observer. getSpotData calls this on every data change.
+            if (coinGeckoObserver != null) {
+                return;
+            }
+            coinGeckoObserver = new Observer() {
                 @Override
                 public void update(Observable o, Object arg) {
 
@@ -270,7 +287,9 @@ public class SearchActivity extends AppCompatActivity {
                     if (obj == GettingDataType.CURRENT_PRICES) {
                         // Applies the socket price only to the selected item, and only when it
                         // differs from the price already shown.
-                        if (Constants.currentlySelectedPosition != 234230 && !Constants.currentPriceFromSocket.equals(spotsListModelList.get(Constants.currentlySelectedPosition).
+                        if (Constants.currentlySelectedPosition != 234230 && Constants.currentlySelectedPosition < spotsListModelList.size()
+                                && Constants.currentSelectedCoinPositionInside < spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().size()
+                                && !Constants.currentPriceFromSocket.equals(spotsListModelList.get(Constants.currentlySelectedPosition).
                                 getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice())) {
 
                             spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).setCurrentPrice(Constants.currentPriceFromSocket);
@@ -290,7 +309,8 @@ public class SearchActivity extends AppCompatActivity {
                         updateMarketStatus();
                     }
                 }
-            });
+            };
+            GettingData.shared().addObserver(coinGeckoObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -373,7 +393,10 @@ public class SearchActivity extends AppCompatActivity {
 
         // addValueEventListener keeps the listener attached, so onDataChange runs once now and
         // again on every later change under allSpots.
-        FirebaseDatabase.getInstance().getReference().child("allSpots").addValueEventListener(new ValueEventListener() {
+        if (spotsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("allSpots").removeEventListener(spotsListener);
+        }
+        spotsListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -438,7 +461,7 @@ public class SearchActivity extends AppCompatActivity {
 
                 // Always empty here because getSpotData cleared it, so the newest spot becomes the
                 // chart coin. get(0) needs at least one spot.
-                if (Constants.coinNameForMarketChart.equals("")) {
+                if (Constants.coinNameForMarketChart.equals("") && !allSpotModels.isEmpty()) {
 
                     Constants.coinNameForMarketChart = allSpotModels.get(0).coinName;
                     Constants.currencyNameForMarketChart = allSpotModels.get(0).getCurrencyKey();
@@ -555,13 +578,13 @@ public class SearchActivity extends AppCompatActivity {
                                     if (Constants.currentlySelectedPosition != 234230 && Constants.currentSelectedCoinPositionInside != 23234324) {
 
                                         // An addition at or before the selected spot pushes it one
-                                        // place later. An inner index of 2 wraps to inner 0 of the
-                                        // next row.
+                                        // place later. The last inner index of a row wraps to
+                                        // inner 0 of the next row.
                                         if (position <= currentlySelectedItem) {
 
                                             // shift the selection forward by one item
 
-                                            if (Constants.currentSelectedCoinPositionInside == 2) {
+                                            if (Constants.currentSelectedCoinPositionInside == numberOfItemsInSingleRow - 1) {
                                                 Constants.currentSelectedCoinPositionInside = 0;
                                                 Constants.currentlySelectedPosition++;
                                             } else {
@@ -588,13 +611,13 @@ public class SearchActivity extends AppCompatActivity {
 
 
                                         // A removal before the selected spot pulls it one place
-                                        // earlier, and inner 0 wraps back to inner 2 of the
-                                        // previous row. Removing the selected spot itself clears
+                                        // earlier, and inner 0 wraps back to the last inner index
+                                        // of the previous row. Removing the selected spot itself clears
                                         // the selection to the "none" values.
                                         if (position < currentlySelectedItem) {
 
                                             if (Constants.currentSelectedCoinPositionInside == 0) {
-                                                Constants.currentSelectedCoinPositionInside = 2;
+                                                Constants.currentSelectedCoinPositionInside = numberOfItemsInSingleRow - 1;
                                                 Constants.currentlySelectedPosition--;
                                             } else {
                                                 Constants.currentSelectedCoinPositionInside--;
@@ -641,6 +664,11 @@ public class SearchActivity extends AppCompatActivity {
 
                 }
 
+                String query = searchEdit.getText().toString();
+                if (!query.isEmpty()) {
+                    filterName(query);
+                }
+
                 spotsAdapter.notifyDataSetChanged();
 
             }
@@ -650,7 +678,8 @@ public class SearchActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        };
+        FirebaseDatabase.getInstance().getReference().child("allSpots").addValueEventListener(spotsListener);
     }
 
 
