@@ -2,7 +2,7 @@
 // which is not served here (the served releases use another package):
 // a FrameLayout that shows the id of the video its player was given, and a full-screen button.
 // initialize() makes the player at once and hands it to the init listener; entering and leaving
-// full screen is reported to the full-screen listeners.
+// full screen is reported to the full-screen listeners; release() drops them and the shown id.
 package com.pierfrancescosoffritti.youtubeplayer.player;
 
 import android.content.Context;
@@ -89,6 +89,11 @@ public class YouTubePlayerView extends FrameLayout {
         for (YouTubePlayerFullScreenListener listener : new ArrayList<>(fullScreenListeners)) {
             listener.onYouTubePlayerExitFullScreen();
         }
+    }
+
+    public void release() {
+        fullScreenListeners.clear();
+        videoIdText.setText(null);
     }
 
     void showVideo(String videoId) {

@@ -14,13 +14,15 @@ import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
  */
 public class YoutubeFullScreenActivity extends AppCompatActivity {
 
+    private YouTubePlayerView youTubePlayerView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_full_screen);
         String videoId = LessonsPlayActivity.getVideoId(getIntent().getStringExtra("id"));
 
-        YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
         youTubePlayerView.initialize(youTubePlayer -> youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady() {
@@ -30,5 +32,11 @@ public class YoutubeFullScreenActivity extends AppCompatActivity {
         youTubePlayerView.enterFullScreen();
 
         findViewById(R.id.backBtn).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void onDestroy() {
+        youTubePlayerView.release();
+        super.onDestroy();
     }
 }
