@@ -28,7 +28,7 @@ import java.util.Locale;
 
 /**
  * Same card list as ArticleAdapter with a different layout, plus a title search over every item
- * ever added.
+ * added since this adapter was made or tempList was emptied.
  */
 public class ArticleDetailAdapter extends RecyclerView.Adapter<ArticleDetailAdapter.BaseViewHolder> {
 
@@ -41,8 +41,8 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<ArticleDetailAdap
      */
     static int pos;
     /**
-     * Static, so it collects items from all instances. clear() empties only list and never this,
-     * so it grows with every addItems call.
+     * Static; a new adapter empties it. clear() empties only list and never this, so it keeps
+     * every item added since.
      */
     public static List<ArticleDataDetailModel> tempList = new ArrayList<>();
 
@@ -50,6 +50,7 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<ArticleDetailAdap
         this.list = list;
         this.context = context;
         this.isFav = isFav;
+        tempList.clear();
     }
 
     /**
@@ -170,6 +171,9 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<ArticleDetailAdap
                     // The id comes from the current adapter position, which can differ from pos if
                     // rows moved since the last bind.
                     pos = getCurrentPosition();
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     context.startActivity(new Intent(context, ArticleDetailActivity.class)
                             .putExtra("id", list.get(getAdapterPosition()).getId()));
 
