@@ -41,7 +41,7 @@ class CommentReplyAdapter(private val repliesList: ArrayList<CommentReplyModel>)
     private fun getTimeDateFromMillis(date: Long): String {
         val dateInDate = Date(date) //first convert long to date
 
-        var dateString: String = SimpleDateFormat("HH:mm a - dd/MM/yyyy", Locale.getDefault()).format(dateInDate)
+        var dateString: String = SimpleDateFormat("hh:mm a - dd/MM/yyyy", Locale.getDefault()).format(dateInDate)
         return dateString
     }
 
