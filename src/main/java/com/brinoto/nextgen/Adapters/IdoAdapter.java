@@ -46,6 +46,8 @@ public class IdoAdapter extends RecyclerView.Adapter<IdoAdapter.ViewHolder> {
 
     OnitemClickedInterface clickedInterface;
 
+    private final ArrayList<ViewHolder> timerHolders = new ArrayList<>();
+
 
     public IdoAdapter(ArrayList<IdoModel> list, Context context, OnitemClickedInterface clickedInterface) {
         this.list = list;
@@ -125,6 +127,28 @@ public class IdoAdapter extends RecyclerView.Adapter<IdoAdapter.ViewHolder> {
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
+        timerHolders.remove(holder);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (ViewHolder timerHolder : timerHolders) {
+            if (timerHolder.countDownTimer != null) {
+                timerHolder.countDownTimer.cancel();
+                timerHolder.countDownTimer = null;
+            }
+        }
+        timerHolders.clear();
     }
 
     @Override
@@ -221,6 +245,9 @@ public class IdoAdapter extends RecyclerView.Adapter<IdoAdapter.ViewHolder> {
                     holder.endingTimeText.setText(context.getResources().getString(R.string.completed));
                 }
             }.start();
+            if (!timerHolders.contains(holder)) {
+                timerHolders.add(holder);
+            }
 
         } else {
             // Ended IDOs show a date without a time, and the results row takes the place of the
