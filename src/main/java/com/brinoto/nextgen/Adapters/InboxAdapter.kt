@@ -15,9 +15,14 @@ import com.google.firebase.database.ValueEventListener
 class InboxAdapter(var list: ArrayList<InboxModel>, var listener: (position:Int) -> Unit): RecyclerView.Adapter<InboxAdapter.MyViewHolder>() {
 
     inner class MyViewHolder(val binding: LayoutInboxItemBinding): RecyclerView.ViewHolder(binding.root) {
+        private var boundPersonId: Any? = null
+
         fun onBind(position: Int) {
 
             val model = list[position]
+            boundPersonId = model.personId
+            binding.inboxUserName.text = ""
+            Glide.with(binding.root.context).clear(binding.inboxUserImg)
 
             binding.inboxUserLastMessage.text = model.lastMessage
             binding.inboxLastMessageTime.text = getTimeAgo(model.lastMessageTime)
@@ -28,6 +33,7 @@ class InboxAdapter(var list: ArrayList<InboxModel>, var listener: (position:Int)
             FirebaseDatabase.getInstance().reference.child("users").child(model.personId).addListenerForSingleValueEvent(object :
                 ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
+                    if (boundPersonId != model.personId) return
 
                     // Without a "name" child, neither the name nor the image is changed.
                     if (snapshot.hasChild("name")){
