@@ -70,6 +70,7 @@ class InboxRequestAdapter(
     }
 
     inner class MyViewHolder(val binding: LayoutInboxItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundPersonId: String? = null
         fun onBind(position: Int) {
             val model = list[position]
 
@@ -78,9 +79,12 @@ class InboxRequestAdapter(
 
             // Name and image come from a one-time read of users/<personId>. Both are set only when
             // that record has a name child.
+            boundPersonId = model.personId
+            binding.inboxUserName.text = null
+            Glide.with(binding.root.context).clear(binding.inboxUserImg)
             FirebaseDatabase.getInstance().reference.child("users").child(model.personId).addListenerForSingleValueEvent(object: ValueEventListener{
                 override fun onDataChange(snapshot: DataSnapshot) {
-                    if(snapshot.hasChild("name")){
+                    if(boundPersonId == model.personId && snapshot.hasChild("name")){
                         binding.inboxUserName.text = snapshot.child("name").value as? String
                         Glide.with(binding.root.context).load(snapshot.child("imageUrl").value).into(binding.inboxUserImg)
                     }
