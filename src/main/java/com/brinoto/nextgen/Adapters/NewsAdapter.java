@@ -105,7 +105,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         }
 
         // The pattern needs a literal trailing Z, and the time is read as UTC. If parsing fails,
-        // the time text keeps whatever this holder showed before. A null from getTimeAgo shows as
+        // the time text is cleared. A null from getTimeAgo shows as
         // empty text.
         try {
             DateTimeFormatter pattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
@@ -115,6 +115,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             Log.v("timeFormatting__", "DateThen :: " + timeInUTC);
         } catch (Exception ex) {
             Log.v("timeFormatting__", "Exception:: " + ex);
+            holder.time.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
