@@ -57,8 +57,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public void onBindViewHolder(NotificationAdapter.ViewHolder holder, int position) {
         NotificationModel model = list.get(position);
-        // Only these three exact strings are mapped. Any other value leaves riskText with whatever
-        // a recycled holder showed for its previous row.
+        // Only these three exact strings are mapped. Any other value clears riskText so a recycled
+        // holder does not keep its previous row's label.
         if (model.getRiskLevel().equals("Low Risk")) {
             holder.riskText.setText(context.getResources().getString(R.string.low_risk));
             holder.riskText.setTextColor(context.getResources().getColor(R.color.green));
@@ -68,6 +68,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         } else if (model.getRiskLevel().equals("High Risk")) {
             holder.riskText.setText(context.getResources().getString(R.string.high_risk));
             holder.riskText.setTextColor(context.getResources().getColor(R.color.red));
+        } else {
+            holder.riskText.setText("");
         }
 
         // Both branches set visibility because holders are recycled. A general notification gets
