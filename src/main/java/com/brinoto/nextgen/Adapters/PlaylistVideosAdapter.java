@@ -67,8 +67,9 @@ public class PlaylistVideosAdapter extends RecyclerView.Adapter<PlaylistVideosAd
                 @Override
                 public void onClick(View view) {
                     // The null check lets callers build the adapter without click handling.
-                    if(clickedInterface != null){
-                        clickedInterface.onItemClicked(list.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if(clickedInterface != null && position != RecyclerView.NO_POSITION){
+                        clickedInterface.onItemClicked(list.get(position));
                     }
                 }
             });
