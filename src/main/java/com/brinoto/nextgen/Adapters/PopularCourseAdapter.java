@@ -71,8 +71,10 @@ public class PopularCourseAdapter extends RecyclerView.Adapter<PopularCourseAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     context.startActivity(new Intent(context, CourseDetailActivity.class)
-                            .putExtra("model",list.get(getAdapterPosition())));
+                            .putExtra("model",list.get(position)));
                 }
             });
         }
