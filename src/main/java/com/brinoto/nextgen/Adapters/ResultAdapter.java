@@ -161,8 +161,12 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
         }
 
         // The current price may use ',' as its decimal separator, for example "0,0523" shows as
-        // "0.0523". The parse is unguarded, so the value must be numeric.
-        holder.currentPriceResultsCard.setText(context.getResources().getString(R.string.price)+": "+df2.format(Double.parseDouble(model.getCurrentPrice().replace(",","."))));
+        // "0.0523". A value that does not parse is shown as it is.
+        try {
+            holder.currentPriceResultsCard.setText(context.getResources().getString(R.string.price)+": "+df2.format(Double.parseDouble(model.getCurrentPrice().replace(",","."))));
+        } catch (NumberFormatException e){
+            holder.currentPriceResultsCard.setText(context.getResources().getString(R.string.price)+": "+model.getCurrentPrice());
+        }
 
         // Entry shows "0" when there are no targets or the entry price does not parse. Unlike the
         // current price, the entry price is not comma-normalised.
@@ -186,8 +190,12 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
 
         if(!model.getCurrentPrice().isEmpty()){
             // This stores the raw difference on the model, for example current "1,25" and entry
-            // "1.0" store 0.25. The entry parse here is not guarded.
-            model.setCoinPriceIncreasedOrDecreased(Double.parseDouble(model.getCurrentPrice().replace(",",".")) - Double.parseDouble(model.getEntryPrice()));
+            // "1.0" store 0.25. If either price does not parse, nothing is stored.
+            try {
+                model.setCoinPriceIncreasedOrDecreased(Double.parseDouble(model.getCurrentPrice().replace(",",".")) - Double.parseDouble(model.getEntryPrice()));
+            } catch (Exception e){
+                e.printStackTrace();
+            }
         }
 
         // These are the values shown when no target is achieved: this text, 0%, and a count of 0.
