@@ -48,12 +48,16 @@ public class ResultTargetAdapter extends RecyclerView.Adapter<ResultTargetAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Double.parseDouble throws on a value that is not numeric. The catch logs it, and the
-        // fields after the failing line keep what the reused holder showed before.
+        // Double.parseDouble throws on a value that is not numeric. Such a value is shown as it is,
+        // and the remaining fields are still bound so the reused holder shows nothing stale.
         try {
             TargetModel model = list.get(position);
             holder.targetNumber.setText(model.getTargetName());
-            holder.valueNumber.setText(df2Value.format(Double.parseDouble(model.getValue())));
+            try {
+                holder.valueNumber.setText(df2Value.format(Double.parseDouble(model.getValue())));
+            } catch (NumberFormatException e) {
+                holder.valueNumber.setText(model.getValue());
+            }
             holder.percentageText.setText(df2.format(model.getPercentage()) + "%");
             // Both branches set visibility and checked state because holders are recycled across
             // rows.
