@@ -25,6 +25,7 @@ import com.brinoto.nextgen.databinding.LayoutPostCommentItemBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -43,7 +44,7 @@ class SocialCommentsAdapter(
 ) : RecyclerView.Adapter<SocialCommentsAdapter.MyViewHolder>() {
 
     private fun getTimeDateFromMillis(date: Long): String {
-        return SimpleDateFormat("HH:mm a - dd/MM/yyyy", Locale.getDefault()).format(Date(date))
+        return SimpleDateFormat("hh:mm a - dd/MM/yyyy", Locale.getDefault()).format(Date(date))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -83,8 +84,11 @@ class SocialCommentsAdapter(
             commentsRepliesRecycler.visibility = View.GONE
             showReplyLayout.visibility = View.GONE
             showReplyLayout.setOnClickListener(SocialCommentsHolderClickListener4(holder, repliesList))
-            FirebaseDatabase.getInstance().reference.child("socialMedia").child("replies")
+            holder.repliesListener?.let { holder.repliesRef?.removeEventListener(it) }
+            val repliesRef = FirebaseDatabase.getInstance().reference.child("socialMedia").child("replies")
                 .child(post.postId).child(model.commentId)
+            holder.repliesRef = repliesRef
+            holder.repliesListener = repliesRef
                 .addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         repliesList.clear()
@@ -101,6 +105,12 @@ class SocialCommentsAdapter(
                     }
                 })
         }
+    }
+
+    override fun onViewRecycled(holder: MyViewHolder) {
+        holder.repliesListener?.let { holder.repliesRef?.removeEventListener(it) }
+        holder.repliesListener = null
+        super.onViewRecycled(holder)
     }
 
     /**
@@ -165,6 +175,9 @@ class SocialCommentsAdapter(
     }
 
     class MyViewHolder(val binding: LayoutPostCommentItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var repliesRef: DatabaseReference? = null
+        var repliesListener: ValueEventListener? = null
+
         companion object {
             /**
              * Toggles the current user's like on the comment.
