@@ -89,7 +89,7 @@ public class SocialMediaAdapter extends RecyclerView.Adapter<SocialMediaAdapter.
 
         Date date = new Date(currTime);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm a - dd/MM/yyyy", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a - dd/MM/yyyy", Locale.getDefault());
         String d = sdf.format(date);
 
         return d;
@@ -251,17 +251,23 @@ public class SocialMediaAdapter extends RecyclerView.Adapter<SocialMediaAdapter.
                     addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
+                            int boundPos = holder.getAdapterPosition();
+                            boolean stillBound = boundPos != RecyclerView.NO_POSITION && boundPos < list.size() && list.get(boundPos) == model;
                             if (snapshot.hasChild("imageUrl")) {
                                 try {
                                     model.posterImg=snapshot.child("imageUrl").getValue(String.class);
-                                    Glide.with(context).load(snapshot.child("imageUrl").getValue(String.class)).into(holder.posterImg);
+                                    if (stillBound) {
+                                        Glide.with(context).load(snapshot.child("imageUrl").getValue(String.class)).into(holder.posterImg);
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
                             if (snapshot.hasChild("name")) {
                                 model.posterName=snapshot.child("name").getValue(String.class);
-                                holder.posterName.setText(snapshot.child("name").getValue(String.class));
+                                if (stillBound) {
+                                    holder.posterName.setText(snapshot.child("name").getValue(String.class));
+                                }
                             }
 
                         }
