@@ -140,6 +140,7 @@ public class SpotAdapter extends RecyclerView.Adapter<SpotAdapter.ViewHolder> {
                 String date = Utils.convertDate(model.getTime(), "MMM-dd hh:mm a");
                 holder.spotDate.setText(date);
             }catch (Exception e){
+                holder.spotDate.setText("");
                 Log.v("ErrorFinding__","CoinId:: "+model.getId());
             }
 
