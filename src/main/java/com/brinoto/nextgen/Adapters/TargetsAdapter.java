@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinoto.nextgen.Models.TargetModel;
 import com.brinoto.nextgen.R;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
@@ -30,14 +32,14 @@ public class TargetsAdapter extends RecyclerView.Adapter<TargetsAdapter.ViewHold
     List<TargetModel> list;
     Context context;
     /**
-     * Shared by every instance because it is static. "#.#####" keeps up to five fraction digits
+     * Shared by every instance because it is static. "0.#####" keeps up to five fraction digits
      * and drops trailing zeros, e.g. 2.1234567 becomes "2.12346" and 2.5 becomes "2.5".
      */
-    private static final DecimalFormat df2Value = new DecimalFormat("#.#####");
+    private static final DecimalFormat df2Value = new DecimalFormat("0.#####");
     /**
      * One fraction digit for percentages, e.g. 12.34 becomes "12.3".
      */
-    private static final DecimalFormat df2 = new DecimalFormat("#.#");
+    private static final DecimalFormat df2 = new DecimalFormat("0.#");
 
 
     public TargetsAdapter(List<TargetModel> list, Context context) {
@@ -62,7 +64,11 @@ public class TargetsAdapter extends RecyclerView.Adapter<TargetsAdapter.ViewHold
         try {
             final TargetModel model = list.get(position);
             holder.targetNumber.setText(model.getTargetName());
-            holder.valueNumber.setText(df2Value.format(Double.parseDouble(model.getValue())));
+            double value = Double.parseDouble(model.getValue());
+            // Values below one keep five significant digits so small prices are not shown as zero.
+            holder.valueNumber.setText(Math.abs(value) < 1
+                    ? BigDecimal.valueOf(value).round(new MathContext(5)).stripTrailingZeros().toPlainString()
+                    : df2Value.format(value));
 
             // A negative percentage keeps its minus sign from the formatter, so no sign is added
             // here.
