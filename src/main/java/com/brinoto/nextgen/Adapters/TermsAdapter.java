@@ -174,21 +174,24 @@ public class TermsAdapter extends RecyclerView.Adapter<TermsAdapter.ViewHolder> 
             holder.riskLevel.setTextColor(context.getResources().getColor(R.color.red));
         }
 
-        // These parses require numeric strings for the entry, stop and current prices.
+        // These parses require numeric strings for the entry and stop prices. An empty current
+        // price is not parsed.
         holder.scalpValue.setText(context.getResources().getString(R.string.entry) + ": " + df2.format(Double.parseDouble(model.getEntryPrice())));
         holder.stopValue.setText(context.getResources().getString(R.string.stop) + " " + df2.format(Double.parseDouble(model.getStopValue())));
-        holder.currentPriceValueTrackedCoin.setText(context.getResources().getString(R.string.price) + ": " + df2.format(Double.parseDouble(model.getCurrentPrice())));
+        holder.currentPriceValueTrackedCoin.setText(context.getResources().getString(R.string.price) + ": " + (model.getCurrentPrice().isEmpty() ? "" : df2.format(Double.parseDouble(model.getCurrentPrice()))));
 
 
         // Change from entry to current price in percent, e.g. entry 2 and current 2.5 give 25.
         // Zero counts as a loss and is shown in red.
-        double perc = (Double.valueOf(model.getCurrentPrice()) - Double.valueOf(model.getEntryPrice())) * 100 / Double.valueOf(model.getEntryPrice());
-        if (perc > 0) {
-            holder.coinIncreaseOrDecreasePercentageTrackedCard.setText(twoDecimalPointFormatter.format(perc) + "%");
-            holder.coinIncreaseOrDecreasePercentageTrackedCard.setTextColor(context.getResources().getColor(R.color.green));
-        } else {
-            holder.coinIncreaseOrDecreasePercentageTrackedCard.setText(twoDecimalPointFormatter.format(perc) + "%");
-            holder.coinIncreaseOrDecreasePercentageTrackedCard.setTextColor(context.getResources().getColor(R.color.red));
+        if (!model.getCurrentPrice().isEmpty()) {
+            double perc = (Double.valueOf(model.getCurrentPrice()) - Double.valueOf(model.getEntryPrice())) * 100 / Double.valueOf(model.getEntryPrice());
+            if (perc > 0) {
+                holder.coinIncreaseOrDecreasePercentageTrackedCard.setText(twoDecimalPointFormatter.format(perc) + "%");
+                holder.coinIncreaseOrDecreasePercentageTrackedCard.setTextColor(context.getResources().getColor(R.color.green));
+            } else {
+                holder.coinIncreaseOrDecreasePercentageTrackedCard.setText(twoDecimalPointFormatter.format(perc) + "%");
+                holder.coinIncreaseOrDecreasePercentageTrackedCard.setTextColor(context.getResources().getColor(R.color.red));
+            }
         }
 
         if (!model.getCurrentPrice().isEmpty()) {
@@ -197,6 +200,9 @@ public class TermsAdapter extends RecyclerView.Adapter<TermsAdapter.ViewHolder> 
             // Storing the difference on the model lets the arrow and colour check below read it,
             // e.g. 2.5 - 2 = 0.5 shows the green up arrow.
             model.setCoinPriceIncreasedOrDecreased(priceIncreaseOrDecrease);
+        } else {
+            holder.coinIncreaseOrDecreasePercentageTrackedCard.setText("");
+            holder.profitLossValueTrackedCard.setText("");
         }
 
         // Zero or negative shows the red down arrow. If the current price is empty, the value
@@ -285,12 +291,12 @@ public class TermsAdapter extends RecyclerView.Adapter<TermsAdapter.ViewHolder> 
             @Override
             public void onClick(View v) {
                 // Untracking deletes both the user's trackingCoins entry and the coin's trackedBy
-                // entry. It reports REMOVAL with the position captured at bind time. The local
+                // entry. It reports REMOVAL with the position read at click time. The local
                 // likedBy list is updated too, so the next click flips back.
                 if (model.getLikedBy().contains(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
                     FirebaseDatabase.getInstance().getReference().child("users").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("trackingCoins").child(model.getId()).removeValue();
                     FirebaseDatabase.getInstance().getReference().child("allSpots").child(model.getId()).child("trackedBy").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).removeValue();
-                    trackedCoinClickListener.callBack(position, TrackedCoinClickListener.TypeOfClick.REMOVAL);
+                    trackedCoinClickListener.callBack(holder.getAdapterPosition(), TrackedCoinClickListener.TypeOfClick.REMOVAL);
                     holder.trackBtn.setText(context.getResources().getString(R.string.track));
                     model.getLikedBy().remove(FirebaseAuth.getInstance().getCurrentUser().getUid());
                 } else {
