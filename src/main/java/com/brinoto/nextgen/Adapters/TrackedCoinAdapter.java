@@ -131,6 +131,9 @@ public class TrackedCoinAdapter extends RecyclerView.Adapter<TrackedCoinAdapter.
             // SETTING TO THE COINS MODEL
             trackedCoinModel.setCoinPriceIncreasedOrDecreased(coinPriceIncreasedOrDecreasedValue);
 
+        } else {
+            holder.coinIncreaseOrDecreasePercentageTrackedCard.setText("");
+            holder.profitLossValueTrackedCard.setText("");
         }
 
         // This reads the value stored on the model. When the current price is empty, that is
