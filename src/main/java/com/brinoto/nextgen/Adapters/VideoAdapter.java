@@ -147,10 +147,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHold
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The position is read at click time. A NO_POSITION (-1) click would make
-                    // list.get throw.
-                    if (clickedInterface != null)
-                        clickedInterface.onItemClicked(list.get(getAdapterPosition()));
+                    // The position is read at click time. A NO_POSITION (-1) click is
+                    // ignored.
+                    int position = getAdapterPosition();
+                    if (clickedInterface != null && position != RecyclerView.NO_POSITION)
+                        clickedInterface.onItemClicked(list.get(position));
 
                 }
             });
