@@ -101,7 +101,8 @@ public class AcademyFragment extends Fragment {
             articleDataDetailModelList.clear();
             Gson gson = new Gson();
             AllArticlesModel allArticlesModel = gson.fromJson(result, AllArticlesModel.class);
-            if (allArticlesModel.getData().getData() == null) return;
+            if (allArticlesModel == null || allArticlesModel.getData() == null || allArticlesModel.getData().getData() == null) return;
+            if (allArticlesModel.getData().getData().isEmpty()) isLastPage = true;
             articleDataDetailModelList.addAll(allArticlesModel.getData().getData());
             storesFiltration();
             try {
