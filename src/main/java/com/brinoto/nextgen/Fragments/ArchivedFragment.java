@@ -62,6 +62,9 @@ public class ArchivedFragment extends Fragment {
     String coinId = "";
     public static RecyclerView spotRecyclerView;
     public static SpotListItemAdapter spotsAdapter;
+    private ValueEventListener marketStatusListener;
+    private ValueEventListener allSpotsListener;
+    private Observer coinGeckoObserver;
 
     /**
      * Scales by the system display density, not this fragment's context, and the cast truncates:
@@ -222,7 +225,10 @@ public class ArchivedFragment extends Fragment {
     }
 
     private void setListenerForCoinGeckoInfo() {
-        GettingData.shared().addObserver(new Observer() {
+        if (coinGeckoObserver != null) {
+            GettingData.shared().deleteObserver(coinGeckoObserver);
+        }
+        coinGeckoObserver = new Observer() {
             @Override
             public void update(Observable o, Object arg) {
                 // The observer removes itself once the fragment has no activity, so a detached
@@ -249,7 +255,8 @@ public class ArchivedFragment extends Fragment {
                     updateMarketStatus();
                 }
             }
-        });
+        };
+        GettingData.shared().addObserver(coinGeckoObserver);
     }
 
     private void setMarketImage(String marketStatus){
@@ -283,7 +290,10 @@ public class ArchivedFragment extends Fragment {
 
     private void updateMarketStatus(){
         try {
-            FirebaseDatabase.getInstance().getReference().child("marketStatus").addValueEventListener(new ValueEventListener() {
+            if (marketStatusListener != null) {
+                FirebaseDatabase.getInstance().getReference().child("marketStatus").removeEventListener(marketStatusListener);
+            }
+            marketStatusListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     boolean updateFromBackend=false;
@@ -316,7 +326,8 @@ public class ArchivedFragment extends Fragment {
                 public void onCancelled(@NonNull DatabaseError error) {
 
                 }
-            });
+            };
+            FirebaseDatabase.getInstance().getReference().child("marketStatus").addValueEventListener(marketStatusListener);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -363,7 +374,10 @@ public class ArchivedFragment extends Fragment {
         Constants.daysCountForMarketChart=1;
         // This listener fires on every change under allSpots and rebuilds the shared lists from
         // scratch each time.
-        FirebaseDatabase.getInstance().getReference().child("allSpots").addValueEventListener(new ValueEventListener() {
+        if (allSpotsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("allSpots").removeEventListener(allSpotsListener);
+        }
+        allSpotsListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 Constants.allSpotModels.clear();
@@ -488,10 +502,10 @@ public class ArchivedFragment extends Fragment {
                                 // selected.
                                 if(i!=234234234&&Constants.currentlySelectedPosition!=234230&&Constants.currentSelectedCoinPositionInside!=23234324){
                                     // A spot added at or before the selection moves the selection
-                                    // one slot forward. Slot 2 is treated as a row's last slot, so
-                                    // it wraps to slot 0 of the next row.
+                                    // one slot forward. A row's last slot wraps to slot 0 of the
+                                    // next row.
                                     if(i<=currentlySelectedItem){
-                                        if(Constants.currentSelectedCoinPositionInside==2){
+                                        if(Constants.currentSelectedCoinPositionInside==numberOfItemsInSingleRow-1){
                                             Constants.currentSelectedCoinPositionInside=0;
                                             Constants.currentlySelectedPosition=Constants.currentlySelectedPosition+1;
                                         }
@@ -507,12 +521,12 @@ public class ArchivedFragment extends Fragment {
                                     i = getIndexOfDeletion(Constants.allSpotModelsBackup, Constants.allSpotModels);
                                     if(i!=234234234&&Constants.currentlySelectedPosition!=234230&&Constants.currentSelectedCoinPositionInside!=23234324){
                                         // A spot removed before the selection moves it one slot
-                                        // back, wrapping from slot 0 to slot 2 of the previous
-                                        // row. Removing the selected spot itself clears the
-                                        // selection.
+                                        // back, wrapping from slot 0 to the last slot of the
+                                        // previous row. Removing the selected spot itself clears
+                                        // the selection.
                                         if(i<currentlySelectedItem){
                                             if(Constants.currentSelectedCoinPositionInside==0){
-                                                Constants.currentSelectedCoinPositionInside=2;
+                                                Constants.currentSelectedCoinPositionInside=numberOfItemsInSingleRow-1;
                                                 Constants.currentlySelectedPosition=Constants.currentlySelectedPosition-1;
                                             }
                                             else {
@@ -555,7 +569,8 @@ public class ArchivedFragment extends Fragment {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        };
+        FirebaseDatabase.getInstance().getReference().child("allSpots").addValueEventListener(allSpotsListener);
     }
 
 
@@ -628,6 +643,23 @@ public class ArchivedFragment extends Fragment {
         loadAd();
         initViews(v);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (coinGeckoObserver != null) {
+            GettingData.shared().deleteObserver(coinGeckoObserver);
+            coinGeckoObserver = null;
+        }
+        if (allSpotsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("allSpots").removeEventListener(allSpotsListener);
+            allSpotsListener = null;
+        }
+        if (marketStatusListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("marketStatus").removeEventListener(marketStatusListener);
+            marketStatusListener = null;
+        }
     }
 
     public void showAd() {
