@@ -62,6 +62,7 @@ public class CoinDetailFragment extends Fragment {
     private static final DecimalFormat df2 = new DecimalFormat("#.####");
     private static final DecimalFormat twoDecimalPoint = new DecimalFormat("#.####");
     CircleImageView coinImageTrackedCard;
+    private volatile int chartRequestId;
 
     public static CoinDetailFragment newInstance() {
         CoinDetailFragment fragment = new CoinDetailFragment();
@@ -69,15 +70,16 @@ public class CoinDetailFragment extends Fragment {
     }
 
     private void getChartData(int numberOfDays) {
-        // Every request shows the progress bar. Only a response that arrives while the fragment is
-        // attached dismisses it.
+        // Every request shows the progress bar. A response that arrives while the fragment is
+        // attached dismisses it, and onDestroyView dismisses it otherwise.
         progressBar.show();
+        final int requestId = ++chartRequestId;
         ApiCaller.getMarketChart(Constants.termsModelForCoinDetails.coinName, Constants.termsModelForCoinDetails.currencyKey, numberOfDays, new MarketChartInterface() {
             @Override
             public void callBack(MarketChart market) {
-                // A detached fragment has no activity to post to, so the response is dropped and
-                // the progress bar is left showing.
+                // A detached fragment has no activity to post to, so the response is dropped.
                 if (getActivity() == null) return;
+                if (requestId != chartRequestId) return;
                 progressBar.dismiss();
                 Constants.currentMarketChart = market;
                 // Chart updates go through runOnUiThread so the views are touched only on the main
@@ -85,6 +87,7 @@ public class CoinDetailFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (requestId != chartRequestId) return;
                         Constants.currentMarketChart = market;
                         List<ChartValuesModel> modelList = new ArrayList<>();
                         modelList.clear();
@@ -298,5 +301,11 @@ public class CoinDetailFragment extends Fragment {
         twoDecimalPoint.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         initViews(root);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressBar != null) progressBar.dismiss();
+        super.onDestroyView();
     }
 }
