@@ -27,7 +27,7 @@ public class InsightsFragment extends Fragment {
 
     /**
      * Set in onCreate, so the last created instance wins. getInstance() returns null until one has
-     * been created.
+     * been created, and again once that instance is destroyed.
      */
     public static InsightsFragment instance;
     ImageView closeBtnSearch;
@@ -197,6 +197,14 @@ public class InsightsFragment extends Fragment {
         // Published here rather than in onCreateView, so getInstance() can return a fragment whose
         // views are not built yet.
         instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
