@@ -153,9 +153,10 @@ public class LibraryFragment extends Fragment {
 
                     Locale myLocale = new Locale("en");
                     Locale.setDefault(myLocale);
-                    // Unlike the Arabic branch, no locale or layout direction is set on this
+                    // Unlike the Arabic branch, no layout direction is set on this
                     // configuration.
                     Configuration config = new Configuration();
+                    config.locale = myLocale;
                     getResources().updateConfiguration(config, null);
 
                     Intent refresh = new Intent(getContext(), MainActivity.class);
