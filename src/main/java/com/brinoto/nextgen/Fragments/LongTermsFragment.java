@@ -260,16 +260,18 @@ public class LongTermsFragment extends Fragment {
 
     }
 
+    private Observer coinGeckoObserver;
     private void setListenerForCoinGeckoInfo()
     {
-        GettingData.shared().addObserver(new Observer() {
+        if(coinGeckoObserver!=null) GettingData.shared().deleteObserver(coinGeckoObserver);
+        GettingData.shared().addObserver(coinGeckoObserver = new Observer() {
             @Override
             public void update(Observable observable, Object o) {
                 if(getActivity()==null)
                 {
                     // The observer unregisters itself once the fragment has no activity, so a
-                    // detached fragment stops reacting. Each call to this method adds a new
-                    // observer.
+                    // detached fragment stops reacting. Each call to this method replaces the
+                    // previous observer.
                     observable.deleteObserver(this);
                     return;
                 }
@@ -336,13 +338,15 @@ public class LongTermsFragment extends Fragment {
         }catch (Exception ignored){}
 
     }
+    private ValueEventListener marketStatusListener;
     private void updateMarketStatus()
     {
         try {
             DatabaseReference spotRef =  FirebaseDatabase.getInstance().getReference().child("marketStatus");
             // The listener stays registered and runs again on every change under marketStatus.
-            // Each call to this method adds another listener.
-            spotRef.addValueEventListener(new ValueEventListener() {
+            // Each call to this method replaces the previous listener.
+            if(marketStatusListener!=null) spotRef.removeEventListener(marketStatusListener);
+            spotRef.addValueEventListener(marketStatusListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     boolean forceUpdate = false;
@@ -394,6 +398,7 @@ public class LongTermsFragment extends Fragment {
      * When true, the next spot delivery skips applying cached prices and clears the flag.
      */
     boolean isManuallyReloading = false;
+    private ValueEventListener spotsListener;
 
     private void updateSpotsValues()
     {
@@ -438,7 +443,8 @@ public class LongTermsFragment extends Fragment {
         Constants.coinNameForMarketChart = "";
         Constants.daysCountForMarketChart = 1;
         DatabaseReference spotRef =  FirebaseDatabase.getInstance().getReference().child("allSpots");
-        spotRef.addValueEventListener(new ValueEventListener() {
+        if(spotsListener!=null) spotRef.removeEventListener(spotsListener);
+        spotRef.addValueEventListener(spotsListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Both lists are rebuilt from scratch on every change under allSpots.
@@ -606,12 +612,12 @@ public class LongTermsFragment extends Fragment {
                                 if(index!=234234234&&Constants.currentlySelectedPosition!=234230&&Constants.currentSelectedCoinPositionInside!=23234324)
                                 {
                                     // A spot inserted at or before the selected flat index moves
-                                    // the selection one place right. The wrap at position 2
-                                    // matches rows of three, so row 1 position 2 becomes row 2
-                                    // position 0.
+                                    // the selection one place right. The last position of a row
+                                    // wraps to position 0 of the next row, so with rows of three
+                                    // row 1 position 2 becomes row 2 position 0.
                                     if(index<=currentlySelectedItem)
                                     {
-                                        if(Constants.currentSelectedCoinPositionInside==2)
+                                        if(Constants.currentSelectedCoinPositionInside==numberOfItemsInSingleRow-1)
                                         {
                                             Constants.currentSelectedCoinPositionInside = 0;
                                             Constants.currentlySelectedPosition +=1;
@@ -630,14 +636,14 @@ public class LongTermsFragment extends Fragment {
                                 if(index!=234234234&&Constants.currentlySelectedPosition!=234230&&Constants.currentSelectedCoinPositionInside!=23234324)
                                 {
                                     // A spot removed before the selection moves it one place left,
-                                    // wrapping from position 0 to position 2 of the previous row.
+                                    // wrapping from position 0 to the last position of the previous row.
                                     // Removing the selected spot itself clears the selection to
                                     // the sentinels.
                                     if(index<currentlySelectedItem)
                                     {
                                         if(Constants.currentSelectedCoinPositionInside==0)
                                         {
-                                            Constants.currentSelectedCoinPositionInside = 2;
+                                            Constants.currentSelectedCoinPositionInside = numberOfItemsInSingleRow-1;
                                             Constants.currentlySelectedPosition -=1;
                                         }
                                         else
@@ -763,6 +769,14 @@ public class LongTermsFragment extends Fragment {
 
         initViews(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(spotsListener!=null) FirebaseDatabase.getInstance().getReference().child("allSpots").removeEventListener(spotsListener);
+        if(marketStatusListener!=null) FirebaseDatabase.getInstance().getReference().child("marketStatus").removeEventListener(marketStatusListener);
+        if(coinGeckoObserver!=null) GettingData.shared().deleteObserver(coinGeckoObserver);
+        super.onDestroyView();
     }
 
     public void showAd()
