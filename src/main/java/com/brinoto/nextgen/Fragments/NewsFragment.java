@@ -59,9 +59,10 @@ public class NewsFragment extends Fragment {
     List<NewsModel> newsModels = new ArrayList<>();
     List<NewsCategoryModel> categoryModels = new ArrayList<>();
     LinearLayout newsCategoriesGroup;
+    ValueEventListener categoriesListener;
     /**
      * Static, so the selection is shared by every instance and outlives view recreation; getNews()
-     * reads it when it sends the request and again when the response arrives.
+     * reads it when it sends the request.
      */
     public static NewsCategoryModel selectedModel = null;
 
@@ -222,7 +223,7 @@ public class NewsFragment extends Fragment {
     private void getCategories() {
         // addValueEventListener fires on every change under the node, not once. Each change resets
         // the selection to the first category and reloads the news.
-        FirebaseDatabase.getInstance().getReference().child("newsCategory").addValueEventListener(new ValueEventListener() {
+        categoriesListener = FirebaseDatabase.getInstance().getReference().child("newsCategory").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 categoryModels.clear();
@@ -251,6 +252,7 @@ public class NewsFragment extends Fragment {
     private void getNews() {
         // selectedModel must be set before this runs, either by getCategories() or by a category
         // tap.
+        final String catName = selectedModel.getCategoryName();
         ApiCaller.getNews(getActivity(), selectedModel.getCategorySlug(), new ResultCallback<JsonArray, Boolean>() {
             @Override
             public void onCompleted(Exception e, JsonArray result, Boolean source) {
@@ -269,10 +271,6 @@ public class NewsFragment extends Fragment {
                                 JsonObject object = result.get(i).getAsJsonObject();
                                 long id = object.get("id").getAsLong();
                                 String titleStr = object.get("title").getAsString();
-                                // Read when the response arrives, not when it was requested, so a
-                                // category change in between labels these items with the newer
-                                // category's name.
-                                String catName = selectedModel.getCategoryName();
                                 String url = object.get("url").getAsString();
                                 String publishedAt = object.get("published_at").getAsString();
                                 NewsModel model = new NewsModel(id, titleStr, titleStr, catName, "", publishedAt, url);
@@ -298,6 +296,7 @@ public class NewsFragment extends Fragment {
         ApiCaller.getNews(getActivity(), searchedCoinId.toLowerCase(), new ResultCallback<JsonArray, Boolean>() {
             @Override
             public void onCompleted(Exception e, JsonArray result, Boolean source) {
+                if (getContext() == null || getView() == null) return;
                 allNews.clear();
                 Log.v("gettingNews__", "Array: " + result + "   Exception: " + e);
                 // Unlike getNews(), a false flag here shows the exception message in a toast.
@@ -317,7 +316,7 @@ public class NewsFragment extends Fragment {
                         }
                     }
                 } else {
-                    Toast.makeText(getContext(), "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Error: " + (e != null ? e.getMessage() : ""), Toast.LENGTH_SHORT).show();
                 }
                 Log.v("gettingNews__", "SizeOfList: " + allNews.size() + "   Exception: " + e);
 
@@ -326,6 +325,15 @@ public class NewsFragment extends Fragment {
                 newsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (categoriesListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("newsCategory").removeEventListener(categoriesListener);
+            categoriesListener = null;
+        }
     }
 
     @Override
