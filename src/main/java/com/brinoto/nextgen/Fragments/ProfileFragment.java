@@ -25,6 +25,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -40,6 +41,10 @@ public class ProfileFragment extends Fragment {
     FragmentProfileBinding binding;
     List<NotificationModel> notifications = new ArrayList<>();
     NotificationAdapter notificationAdapter;
+    DatabaseReference userRef;
+    ValueEventListener userListener;
+    DatabaseReference notificationsRef;
+    ValueEventListener notificationsListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -102,7 +107,8 @@ public class ProfileFragment extends Fragment {
         if (user == null) {
             return;
         }
-        FirebaseDatabase.getInstance().getReference().child("users").child(user.getUid())
+        userRef = FirebaseDatabase.getInstance().getReference().child("users").child(user.getUid());
+        userListener = userRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -124,7 +130,8 @@ public class ProfileFragment extends Fragment {
     }
 
     private void loadNotifications() {
-        FirebaseDatabase.getInstance().getReference().child("notifications")
+        notificationsRef = FirebaseDatabase.getInstance().getReference().child("notifications");
+        notificationsListener = notificationsRef
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -148,6 +155,16 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (userRef != null && userListener != null) {
+            userRef.removeEventListener(userListener);
+        }
+        userRef = null;
+        userListener = null;
+        if (notificationsRef != null && notificationsListener != null) {
+            notificationsRef.removeEventListener(notificationsListener);
+        }
+        notificationsRef = null;
+        notificationsListener = null;
         binding = null;
     }
 }
