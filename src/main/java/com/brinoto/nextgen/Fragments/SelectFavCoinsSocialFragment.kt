@@ -39,11 +39,12 @@ class SelectFavCoinsSocialFragment : Fragment() {
     lateinit var favCoinsAdapter: FavouriteCoinsChoosingAdapter
 
     /**
-     * Results are appended to allCoinsList without clearing it, so a second call adds to the
+     * Results replace the contents of allCoinsList, so a second call does not repeat the
      * entries already there.
      */
     private fun getInfoFromCoinGecko(coin: String) {
         ApiCaller.getCoinsInformation(coinGeckoApiClient, coin) {
+            allCoinsList.clear()
             for (item in it) {
                 allCoinsList.add(item)
             }
@@ -60,9 +61,10 @@ class SelectFavCoinsSocialFragment : Fragment() {
         FirebaseDatabase.getInstance().reference.child("popularCoins")
             .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
+                    val ctx = context ?: return
                     Toast.makeText(
-                        context,
-                        resources.getString(R.string.error_getting_popular_coins) + error.message,
+                        ctx,
+                        ctx.getString(R.string.error_getting_popular_coins) + error.message,
                         Toast.LENGTH_SHORT
                     )
                         .show()
