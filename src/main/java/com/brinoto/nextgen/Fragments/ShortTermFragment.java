@@ -70,6 +70,9 @@ public class ShortTermFragment extends Fragment {
 
     String coinId = "";
     boolean isManuallyReloading = false;
+    private Observer coinGeckoObserver;
+    private ValueEventListener marketStatusListener;
+    private ValueEventListener spotsListener;
 
     /**
      * Uses the system display density and truncates. For example, 100 px at density 2.75 gives 36
@@ -175,7 +178,10 @@ public class ShortTermFragment extends Fragment {
     }
 
     private void setListenerForCoinGeckoInfo() {
-        GettingData.shared().addObserver(new Observer() {
+        if (coinGeckoObserver != null) {
+            GettingData.shared().deleteObserver(coinGeckoObserver);
+        }
+        GettingData.shared().addObserver(coinGeckoObserver = new Observer() {
             @Override
             public void update(Observable o, Object arg) {
                 // The observer removes itself once the fragment is detached, so later
@@ -243,9 +249,12 @@ public class ShortTermFragment extends Fragment {
         try {
             FirebaseDatabase mDatabaseAssigningValues = FirebaseDatabase.getInstance();
             DatabaseReference refrenceSpotInfo = mDatabaseAssigningValues.getReference().child("marketStatus");
+            if (marketStatusListener != null) {
+                refrenceSpotInfo.removeEventListener(marketStatusListener);
+            }
             // This is a persistent listener, so the image is recomputed on every change to
             // "marketStatus".
-            refrenceSpotInfo.addValueEventListener(new ValueEventListener() {
+            marketStatusListener = refrenceSpotInfo.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     boolean forceUpdate = false;
@@ -340,7 +349,11 @@ public class ShortTermFragment extends Fragment {
         FirebaseDatabase mDatabaseSpotOfAllInfo = FirebaseDatabase.getInstance();
         DatabaseReference refrenceSpotOfAllInfo = mDatabaseSpotOfAllInfo.getReference().child("allSpots");
 
-        refrenceSpotOfAllInfo.addValueEventListener(new ValueEventListener() {
+        if (spotsListener != null) {
+            refrenceSpotOfAllInfo.removeEventListener(spotsListener);
+        }
+
+        spotsListener = refrenceSpotOfAllInfo.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // The listener delivers the whole "allSpots" node on every change, so both lists
@@ -484,7 +497,7 @@ public class ShortTermFragment extends Fragment {
                                 // selection moves one place forward.
                                 if (indexAdded != 234234234 && Constants.currentlySelectedPosition != 234230 && Constants.currentSelectedCoinPositionInside != 23234324) {
                                     if (indexAdded <= currentlySelectedItem) {
-                                        if (Constants.currentSelectedCoinPositionInside == 2) {
+                                        if (Constants.currentSelectedCoinPositionInside == numberOfItemsInSingleRow - 1) {
                                             Constants.currentSelectedCoinPositionInside = 0;
                                             Constants.currentlySelectedPosition++;
                                         } else {
@@ -509,7 +522,7 @@ public class ShortTermFragment extends Fragment {
                                         // uses.
                                         if (indexRemoved < currentlySelectedItem) {
                                             if (Constants.currentSelectedCoinPositionInside == 0) {
-                                                Constants.currentSelectedCoinPositionInside = 2;
+                                                Constants.currentSelectedCoinPositionInside = numberOfItemsInSingleRow - 1;
                                                 Constants.currentlySelectedPosition--;
 
                                             } else {
@@ -709,6 +722,23 @@ public class ShortTermFragment extends Fragment {
         this.view = view;
         initViews();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (spotsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("allSpots").removeEventListener(spotsListener);
+            spotsListener = null;
+        }
+        if (marketStatusListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("marketStatus").removeEventListener(marketStatusListener);
+            marketStatusListener = null;
+        }
+        if (coinGeckoObserver != null) {
+            GettingData.shared().deleteObserver(coinGeckoObserver);
+            coinGeckoObserver = null;
+        }
     }
 
     public void showAd() {
