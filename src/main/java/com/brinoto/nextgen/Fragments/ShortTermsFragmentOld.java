@@ -44,6 +44,15 @@ public class ShortTermsFragmentOld extends Fragment {
     SwipeRefreshLayout swipeRefreshLayout;
     NewProgressBar progressBar;
     boolean isManuallyReloading = false;
+    DatabaseReference termsReference;
+    ValueEventListener termsListener;
+
+    private void removeTermsListener() {
+        if (termsReference != null && termsListener != null) {
+            termsReference.removeEventListener(termsListener);
+        }
+        termsListener = null;
+    }
 
     /**
      * Fetches fresh prices from the API and writes them into termsModels in place. A coin whose
@@ -61,7 +70,7 @@ public class ShortTermsFragmentOld extends Fragment {
 
                 for(TrackedCoinModel model1 : termsModels){
 
-                    if(currentPricesMap.get(model1.getCoinName()) != null){
+                    if(currentPricesMap.get(model1.getCoinName().toLowerCase()) != null){
 
                         try {
 
@@ -94,10 +103,13 @@ public class ShortTermsFragmentOld extends Fragment {
     private void getTerms() {
 
         termsModels.clear();
+        removeTermsListener();
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
-        // The listener stays registered and runs again on every change under "allSpots". Each run
-        // rebuilds the whole list, which is why it clears first.
-        databaseReference.child("allSpots").addValueEventListener(new ValueEventListener() {
+        // The listener stays registered until the next refresh or until the view is destroyed, and
+        // runs again on every change under "allSpots". Each run rebuilds the whole list, which is
+        // why it clears first.
+        termsReference = databaseReference.child("allSpots");
+        termsListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -180,7 +192,8 @@ public class ShortTermsFragmentOld extends Fragment {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        };
+        termsReference.addValueEventListener(termsListener);
     }
 
     private void initViews(View view) {
@@ -238,5 +251,11 @@ public class ShortTermsFragmentOld extends Fragment {
         View view = inflater.inflate(R.layout.fragment_short_terms_old, container, false);
         initViews(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        removeTermsListener();
     }
 }
