@@ -36,6 +36,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
@@ -53,6 +54,7 @@ class SocialChatFragment : Fragment() {
     private var messagesList=ArrayList<ChatMessageModel>()
     private var userModel: UserModel?=null
     private var inboxId=""
+    private var messagesListener: ListenerRegistration?=null
     lateinit var progressBar: NewProgressBar
 
     private val PERMISSION_REQUEST_CODE = 1001
@@ -121,7 +123,7 @@ class SocialChatFragment : Fragment() {
 
         // messageId is a millisecond timestamp string, so string order matches time order while
         // every key has the same digit count, e.g. "1700000000000" < "1700000000500".
-        docRef.orderBy("messageId")
+        messagesListener=docRef.orderBy("messageId")
             .addSnapshotListener { snapshots, e ->
                 if (e != null) {
                     Log.v("FirestoreError", "Error getting Chat.", e)
@@ -167,8 +169,7 @@ class SocialChatFragment : Fragment() {
             }
         })
 
-        // Unlike the send button, this path needs userId and userModel loaded, otherwise !!
-        // throws. It returns false, so the editor action is not consumed.
+        // It returns false, so the editor action is not consumed.
         binding.messageEdit.setOnEditorActionListener { v, actionId, event ->
             if( actionId== EditorInfo.IME_ACTION_DONE ){
                 if(binding.messageEdit.text.isNotEmpty()){
@@ -177,11 +178,11 @@ class SocialChatFragment : Fragment() {
                     messageModel["messageTime"]=System.currentTimeMillis()
                     messageModel["messageType"]="text"
                     messageModel["senderId"]=FirebaseAuth.getInstance().currentUser!!.uid
-                    messageModel["receiverId"]=userId!!
+                    messageModel["receiverId"]=(userId ?: "")
                     messageModel["senderName"]=Constants.myName
                     messageModel["senderImg"]=Constants.myImage
-                    messageModel["receiverName"]=userModel!!.name
-                    messageModel["receiverImg"]=userModel!!.imageUrl
+                    messageModel["receiverName"]=(userModel?.name ?: "")
+                    messageModel["receiverImg"]=(userModel?.imageUrl ?: "")
 
                     // The timestamp is both the document id and the sort key. Two sends in the
                     // same millisecond share a key, and the later set replaces the earlier
@@ -201,7 +202,7 @@ class SocialChatFragment : Fragment() {
                     // The notification and inbox summary are sent without waiting for the message
                     // write to succeed.
                     Utils.sendNotificationForMessage(context,
-                        userModel!!.token,Constants.myName,binding.messageEdit.text.toString(),FirebaseAuth.getInstance().currentUser!!.uid)
+                        userModel?.token,Constants.myName,binding.messageEdit.text.toString(),FirebaseAuth.getInstance().currentUser!!.uid)
                     // The text is read again here, so this must run before the field is cleared
                     // below. Otherwise lastMessage would be empty.
                     messageSentDone(binding.messageEdit.text.toString(),System.currentTimeMillis())
@@ -406,7 +407,7 @@ class SocialChatFragment : Fragment() {
                 // Image messages use the fixed text "Image" for both the notification and the
                 // inbox summary.
                 Utils.sendNotificationForMessage(context,
-                    userModel!!.token,Constants.myName,"Image",FirebaseAuth.getInstance().currentUser!!.uid)
+                    userModel?.token,Constants.myName,"Image",FirebaseAuth.getInstance().currentUser!!.uid)
                 messageSentDone("Image",System.currentTimeMillis())
                 progressBar.dismiss()
             }
@@ -436,6 +437,12 @@ class SocialChatFragment : Fragment() {
         // initViews needs the binding, so it runs only after inflation.
         initViews()
         return binding.root
+    }
+    override fun onDestroyView() {
+        messagesListener?.remove()
+        messagesListener=null
+        progressBar.dismiss()
+        super.onDestroyView()
     }
     companion object {
         // the fragment initialization parameter: id of the chat partner
