@@ -11,6 +11,7 @@ import com.brinoto.nextgen.databinding.FragmentSocialBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -31,6 +32,9 @@ class SocialFragment : Fragment() {
     private var idComingFromIntent : String = ""
     private var type : String = ""
 
+    private var socialFavCoinsRef : DatabaseReference? = null
+    private var socialFavCoinsListener : ValueEventListener? = null
+
     private fun initViews() {
 
         // An empty type means no intent target was given, so the first screen depends on whether
@@ -38,10 +42,10 @@ class SocialFragment : Fragment() {
         if ( type == "" ) {
 
             // The !! throws if no user is signed in.
-            FirebaseDatabase.getInstance().reference
+            socialFavCoinsListener = FirebaseDatabase.getInstance().reference
                 .child( "users" )
                 .child( FirebaseAuth.getInstance().currentUser!!.uid )
-                .child( "socialFavCoins" )
+                .child( "socialFavCoins" ).also { socialFavCoinsRef = it }
                 .addValueEventListener( object : ValueEventListener {
 
                     override fun onDataChange(snapshot: DataSnapshot) {
@@ -218,5 +222,12 @@ class SocialFragment : Fragment() {
 
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        socialFavCoinsListener?.let { socialFavCoinsRef?.removeEventListener( it ) }
+        socialFavCoinsListener = null
+        socialFavCoinsRef = null
     }
 }
