@@ -16,6 +16,7 @@ import com.brinoto.nextgen.databinding.FragmentSocialInboxBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 
 class SocialInboxFragment : Fragment()
@@ -40,6 +41,8 @@ class SocialInboxFragment : Fragment()
      */
     var whichSelected = "inbox"
 
+    private var inboxListener: ListenerRegistration? = null
+
     private fun getInboxData()
     {
         progressBar.show()
@@ -48,7 +51,8 @@ class SocialInboxFragment : Fragment()
         // Only chats whose participants array holds the current uid are returned, newest
         // lastMessageTime first. Firestore needs a composite index to combine array-contains with
         // orderBy on another field. The listener fires again on every change to the result set.
-        reference.whereArrayContains("participants", FirebaseAuth.getInstance().currentUser!!.uid)
+        inboxListener?.remove()
+        inboxListener = reference.whereArrayContains("participants", FirebaseAuth.getInstance().currentUser!!.uid)
             .orderBy("lastMessageTime", Query.Direction.DESCENDING)
             .addSnapshotListener { snapshots, e ->
                 if(e!=null)
@@ -193,6 +197,13 @@ class SocialInboxFragment : Fragment()
 
         // The chat indicator is marked read on every resume, not only the first.
         setMessagesReadTrue()
+    }
+
+    override fun onDestroyView() {
+        inboxListener?.remove()
+        inboxListener = null
+        progressBar.dismiss()
+        super.onDestroyView()
     }
 
     /**
