@@ -11,6 +11,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -88,6 +89,9 @@ class SocialPostDetailFragment : Fragment() {
     lateinit var favCoinsAdapter: FavouriteCoinsChoosingAdapter
     private lateinit var addPostBottomDialog: BottomSheetDialog
     var tempUri: Uri? = null
+    private var cameraUri: Uri? = null
+    private var postListener: ValueEventListener? = null
+    private var commentsListener: ValueEventListener? = null
     lateinit var listener: () -> Unit
     private var isPickingFromCamera = true
     val confidenceThreshold: Float = 0.7f
@@ -101,6 +105,8 @@ class SocialPostDetailFragment : Fragment() {
                 if (!isPickingFromCamera) {
                     val data = result.data
                     tempUri = data?.data
+                } else {
+                    tempUri = cameraUri
                 }
                 listener()
                 Log.v("ImageChoosing__", "URI:: $tempUri")
@@ -127,6 +133,7 @@ class SocialPostDetailFragment : Fragment() {
     }
 
     private fun checkGalleryPermissions(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true
         var isPermissionGranted = false
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
@@ -168,11 +175,14 @@ class SocialPostDetailFragment : Fragment() {
     }
 
     private fun getComments() {
-        FirebaseDatabase.getInstance().reference
+        val commentsRef = FirebaseDatabase.getInstance().reference
             .child("socialMedia")
             .child("comments")
             .child(model.postId)
-            .addValueEventListener(SocialPostDetailFragmentCommentsListener(this))
+        // initViews runs again on every change of the post and shows a new progress bar, which only
+        // the first delivery of a newly added listener dismisses, so the old listener is swapped.
+        commentsListener?.let { commentsRef.removeEventListener(it) }
+        commentsListener = commentsRef.addValueEventListener(SocialPostDetailFragmentCommentsListener(this))
     }
 
     private fun getInfoForPopularCoins(listener: (Boolean, ArrayList<CoinMarkets>) -> Unit) {
@@ -202,6 +212,8 @@ class SocialPostDetailFragment : Fragment() {
                                     listener(false, arrayListOf())
                                 }
                             }
+                        } else {
+                            listener(false, arrayListOf())
                         }
                     } else {
                         listener(false, arrayListOf())
@@ -214,6 +226,7 @@ class SocialPostDetailFragment : Fragment() {
                         resources.getString(R.string.error_getting_popular_coins) + error.message,
                         Toast.LENGTH_SHORT
                     ).show()
+                    listener(false, arrayListOf())
                 }
             })
 
@@ -234,13 +247,15 @@ class SocialPostDetailFragment : Fragment() {
                         listener(true, list[0])
                     }
                 }
+            } else {
+                activity?.runOnUiThread { progressBar.dismiss() }
             }
         }
     }
 
     private fun getPostData() {
         postId?.let {
-            FirebaseDatabase.getInstance().reference
+            postListener = FirebaseDatabase.getInstance().reference
                 .child("socialMedia")
                 .child("posts")
                 .child(it)
@@ -264,7 +279,7 @@ class SocialPostDetailFragment : Fragment() {
 
     private fun getTimeDateFromMillis(date: Long): String {
         val dateFormat = SimpleDateFormat(
-            "HH:mm a - dd/MM/yyyy",
+            "hh:mm a - dd/MM/yyyy",
             Locale.getDefault()
         )
         val dateString = dateFormat.format(Date(date))
@@ -762,7 +777,8 @@ class SocialPostDetailFragment : Fragment() {
         selectedCoinName.setText(socialModel.chosenCoin.name)
         if (socialModel.postImg == "") {
             imageChosenLayout.visibility = View.INVISIBLE
-        } else {
+        }
+        run {
             context?.let {
                 Glide.with(it).load(socialModel.chosenCoin.image).into(selectedCoinImg)
             }
@@ -796,7 +812,7 @@ class SocialPostDetailFragment : Fragment() {
                 val path =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) //this will give the whole directory path
                 val imageFile = File(path, "camerascript.png")
-                tempUri = Uri.fromFile(imageFile)
+                cameraUri = Uri.fromFile(imageFile)
 
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile))
                 isPickingFromCamera = true
@@ -996,6 +1012,28 @@ class SocialPostDetailFragment : Fragment() {
         getPostData()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        postId?.let { id ->
+            postListener?.let {
+                FirebaseDatabase.getInstance().reference
+                    .child("socialMedia")
+                    .child("posts")
+                    .child(id)
+                    .removeEventListener(it)
+            }
+        }
+        commentsListener?.let {
+            FirebaseDatabase.getInstance().reference
+                .child("socialMedia")
+                .child("comments")
+                .child(model.postId)
+                .removeEventListener(it)
+        }
+        postListener = null
+        commentsListener = null
+        super.onDestroyView()
     }
 
     companion object {
