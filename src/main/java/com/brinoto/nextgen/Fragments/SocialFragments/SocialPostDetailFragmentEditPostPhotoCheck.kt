@@ -1,5 +1,6 @@
 package com.brinoto.nextgen.Fragments.SocialFragments
 
+import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.nipunru.nsfwdetector.NSFWDetector
 
@@ -12,10 +13,17 @@ internal class SocialPostDetailFragmentEditPostPhotoCheck
             // Glide's submit().get() blocks until the bitmap loads, so this must not run on the
             // main thread.
             suspend operator fun invoke() {
-                NSFWDetector.isNSFW(Glide.with(outerThis.requireContext())
+                val requestManager = Glide.with(outerThis.requireContext())
+                val target = requestManager
         .asBitmap()
         .load(outerThis.tempUri)
-        .submit().get(),outerThis.confidenceThreshold, SocialPostDetailFragmentPhotoCheckResult(outerThis,data,keyThen))
+        .submit()
+                val bitmap = try {
+                    target.get().copy(Bitmap.Config.ARGB_8888, false)
+                } finally {
+                    requestManager.clear(target)
+                }
+                NSFWDetector.isNSFW(bitmap,outerThis.confidenceThreshold, SocialPostDetailFragmentPhotoCheckResult(outerThis,data,keyThen))
     }
 
 }
