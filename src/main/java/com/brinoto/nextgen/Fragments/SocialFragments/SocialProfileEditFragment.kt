@@ -147,14 +147,16 @@ class SocialProfileEditFragment : Fragment() {
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-
+                    if (!isAdded) return
+                    Toast.makeText(context, "Error: " + error.message, Toast.LENGTH_SHORT).show()
+                    parentFragmentManager.popBackStack()
                 }
 
             })
     }
     /**
      * The listener runs on the UI thread with true when the coin is already in the list. An empty
-     * API result calls neither branch, so the listener is not called at all.
+     * API result does not call the listener; the progress bar is dismissed instead.
      */
     private fun getInfoFromSingleCoin(coinId:String,listener:(Boolean,CoinMarkets)->Unit) {
         // Coin ids are looked up in lower case.
@@ -175,6 +177,11 @@ class SocialProfileEditFragment : Fragment() {
                          listener(true,it[0])
                      }
                 })
+            } else {
+                activity?.runOnUiThread {
+                    progressBar.dismiss()
+                    Toast.makeText(context, "No Coin Found!", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -335,7 +342,10 @@ class SocialProfileEditFragment : Fragment() {
                         }
                     }
 
-            })
+            }).addOnFailureListener {
+                progressBar.dismiss()
+                Toast.makeText(context, "Error: " + it.message.toString(), Toast.LENGTH_SHORT).show()
+            }
         }).addOnProgressListener(OnProgressListener<UploadTask.TaskSnapshot> {
 
         }).addOnFailureListener(OnFailureListener {
