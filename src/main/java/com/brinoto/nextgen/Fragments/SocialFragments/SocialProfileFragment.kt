@@ -19,6 +19,8 @@ import com.brinoto.nextgen.databinding.FragmentSocialProfileBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.Query
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -39,6 +41,10 @@ class SocialProfileFragment : Fragment() {
     var listOfPosts:ArrayList<SocialMediaModel> = ArrayList()
     var personFollowersList:ArrayList<String> = ArrayList()
     var profilePersonToken = ""
+    private var profileRef: DatabaseReference? = null
+    private var profileListener: ValueEventListener? = null
+    private var postsQuery: Query? = null
+    private var postsListener: ValueEventListener? = null
 
     /**
      * Created on first use, so the progress bar is built from the context attached at that point;
@@ -50,8 +56,8 @@ class SocialProfileFragment : Fragment() {
         // With a null userId no listener is attached, so nothing dismisses the progress bar that
         // initViews showed.
         userId?.let { userId ->
-            FirebaseDatabase.getInstance().reference.child("users").child(userId)
-                .addValueEventListener(object : ValueEventListener {
+            profileRef = FirebaseDatabase.getInstance().reference.child("users").child(userId)
+            profileListener = profileRef?.addValueEventListener(object : ValueEventListener {
                     override fun onCancelled(error: DatabaseError) {
 
                     }
@@ -123,8 +129,8 @@ class SocialProfileFragment : Fragment() {
 
             // Matches every post whose posterId equals userId, and refires on any change among
             // them.
-            FirebaseDatabase.getInstance().reference.child("socialMedia").child("posts").orderByChild("posterId").equalTo(userId)
-                .addValueEventListener(object : ValueEventListener {
+            postsQuery = FirebaseDatabase.getInstance().reference.child("socialMedia").child("posts").orderByChild("posterId").equalTo(userId)
+            postsListener = postsQuery?.addValueEventListener(object : ValueEventListener {
                     override fun onCancelled(error: DatabaseError) {
 
                     }
@@ -265,6 +271,12 @@ class SocialProfileFragment : Fragment() {
         // initViews uses binding, so it must run after inflate.
         initViews()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        profileListener?.let { profileRef?.removeEventListener(it) }
+        postsListener?.let { postsQuery?.removeEventListener(it) }
     }
 
     companion object {
