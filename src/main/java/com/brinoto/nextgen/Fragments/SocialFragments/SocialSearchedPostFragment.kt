@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -50,6 +51,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
@@ -74,6 +76,9 @@ class SocialSearchedPostFragment : Fragment() {
     lateinit var coinGeckoApiClient:CoinGeckoApiClient
 
     var tempUri: Uri? = null
+    private var pendingCameraUri: Uri? = null
+    private var postsQuery: Query? = null
+    private var postsListener: ValueEventListener? = null
     var allSocialPosts = ArrayList<SocialMediaModel>()
     private fun checkCameraPermissions(): Boolean {
 
@@ -97,7 +102,7 @@ class SocialSearchedPostFragment : Fragment() {
 
     private fun checkGalleryPermissions(): Boolean {
 
-        return if (ActivityCompat.checkSelfPermission(
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -144,6 +149,7 @@ class SocialSearchedPostFragment : Fragment() {
         reference.addListenerForSingleValueEvent(object:ValueEventListener{
             override fun onCancelled(error: DatabaseError) {
                 Toast.makeText(context,resources.getString(R.string.error_getting_popular_coins)+error.message, Toast.LENGTH_SHORT).show()
+                listener.invoke(false, ArrayList())
             }
 
             override fun onDataChange(snapshot: DataSnapshot) {
@@ -200,6 +206,8 @@ class SocialSearchedPostFragment : Fragment() {
                         progressBar.dismiss()
                     }
                 }
+            }else{
+                activity?.runOnUiThread { progressBar.dismiss() }
             }
         }
     }
@@ -225,14 +233,15 @@ class SocialSearchedPostFragment : Fragment() {
         binding.postsRecycler.layoutManager=LinearLayoutManager(context)
         progressBar.show()
         // Posts are fetched by their chosenCoin/name, with startAt and endAt bounding the range
-        // from coinName. This listener stays attached, so every change to the posts runs
-        // onDataChange again.
-        FirebaseDatabase.getInstance().reference.child("socialMedia")
+        // from coinName. This listener stays attached until the view is destroyed, so every
+        // change to the posts runs onDataChange again.
+        postsQuery=FirebaseDatabase.getInstance().reference.child("socialMedia")
             .child("posts")
-            .orderByChild("chosenCoin/name").startAt(coinName).endAt(coinName+"\\uf8ff")
-            .addValueEventListener(object :ValueEventListener{
+            .orderByChild("chosenCoin/name").startAt(coinName).endAt(coinName+"\uf8ff")
+        postsListener=postsQuery!!.addValueEventListener(object :ValueEventListener{
             override fun onCancelled(error: DatabaseError) {
-
+                progressBar.dismiss()
+                Toast.makeText(context,error.message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onDataChange(snapshot: DataSnapshot) {
@@ -357,7 +366,7 @@ class SocialSearchedPostFragment : Fragment() {
                     } else {
                         searchEdit.setText("")
                         progressBar.show()
-                        getInfoFromSingleCoin(finalCoinName){exists,coin->
+                        getInfoFromSingleCoin(finalCoinId){exists,coin->
                             if(exists){
                                 activity?.runOnUiThread {
                                     try {
@@ -397,6 +406,7 @@ class SocialSearchedPostFragment : Fragment() {
 
 
     private fun showEditPostBottomDialog(socialModel: SocialMediaModel) {
+        tempUri=null
         // The fragment must be attached; with no context this throws.
         addPostBottomDialog = context?.let {
             BottomSheetDialog(
@@ -449,9 +459,8 @@ class SocialSearchedPostFragment : Fragment() {
         selectedCoinName.text=socialModel.chosenCoin.name
         if(socialModel.postImg.equals("")){
             imageChosenLayout.visibility=View.INVISIBLE
-        }else{
-            context?.let { Glide.with(it).load(socialModel.chosenCoin.image).into(selectedCoinImg) }
         }
+        context?.let { Glide.with(it).load(socialModel.chosenCoin.image).into(selectedCoinImg) }
         // The result launcher calls this after a successful pick. It shows whatever tempUri points
         // to at that moment.
         listener = {
@@ -484,10 +493,10 @@ class SocialSearchedPostFragment : Fragment() {
 
                 val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // Each capture writes to the same fixed file, so a new photo overwrites the last
-                // one. tempUri is set before launch because the camera result is not read for a
-                // URI.
+                // one. The file URI is kept before launch because the camera result is not read
+                // for a URI; tempUri takes it only after a successful capture.
                 val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "camerascript.png")
-                tempUri = Uri.fromFile(file)
+                pendingCameraUri = Uri.fromFile(file)
 
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))
                 isPickingFromCamera = true
@@ -554,11 +563,13 @@ class SocialSearchedPostFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult()){
         // A cancelled or failed pick leaves tempUri and the preview unchanged.
         if(it.resultCode== Activity.RESULT_OK){
-            // The URI comes from the result intent only for gallery picks. For the camera it was
-            // set before launch.
+            // The URI comes from the result intent only for gallery picks. For the camera it is
+            // the file URI kept before launch.
             if(!isPickingFromCamera) {
                 val data=it.data
                 tempUri = data?.data
+            }else{
+                tempUri = pendingCameraUri
             }
             listener.invoke()
             Log.v("ImageChoosing__","URI:: $tempUri")
@@ -620,6 +631,11 @@ class SocialSearchedPostFragment : Fragment() {
         binding=FragmentSocialSearchedPostBinding.inflate(inflater,container,false)
         initViews()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        postsListener?.let { postsQuery?.removeEventListener(it) }
+        super.onDestroyView()
     }
     companion object {
         @JvmStatic
