@@ -158,6 +158,7 @@ class SocialStartupFragment : Fragment() {
 
         database.addListenerForSingleValueEvent(object : ValueEventListener{
             override fun onCancelled(error: DatabaseError) {
+                progressBar?.dismiss()
                 Toast.makeText(context, resources.getString(R.string.error_getting_popular_coins)+error.message, Toast.LENGTH_SHORT).show()
             }
 
