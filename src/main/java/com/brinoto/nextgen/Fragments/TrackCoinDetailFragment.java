@@ -71,8 +71,12 @@ public class TrackCoinDetailFragment extends Fragment {
     private static final DecimalFormat df2 = new DecimalFormat("#.####");
     private static final DecimalFormat twoDecimalPoint = new DecimalFormat("#.####");
 
+    // Id of the most recent chart request. Responses carrying an older id are ignored.
+    private volatile int chartRequestId = 0;
+
     private void getChartData(int daysCount) {
 
+        final int requestId = ++chartRequestId;
         progressBar.show();
         ApiCaller.getMarketChart(Constants.trackedCoinModelForDetails.coinName,
                 Constants.trackedCoinModelForDetails.currencyKey,
@@ -84,12 +88,15 @@ public class TrackCoinDetailFragment extends Fragment {
                         // getActivity() would be null below.
                         if (getActivity() == null) return;
 
+                        if (requestId != chartRequestId) return;
                         progressBar.dismiss();
                         Constants.currentMarketChart = currentMarketChart;
 
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+
+                                if (requestId != chartRequestId) return;
 
                                 Constants.currentMarketChart = currentMarketChart;
 
