@@ -47,6 +47,7 @@ public class TrackedInsightsFragment extends Fragment {
      * Constants.pricesObject.
      */
     boolean isManuallyReloading = false;
+    ValueEventListener trackedCoinsListener;
 
     public TrackedInsightsFragment() {
     }
@@ -95,9 +96,11 @@ public class TrackedInsightsFragment extends Fragment {
 
     private void getTrackedCoin() {
         progressBar.show();
-        // The listener stays attached, so onDataChange runs again on every change under
-        // "allSpots".
-        FirebaseDatabase.getInstance().getReference().child("allSpots").addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until the next load or until the view is destroyed, so
+        // onDataChange runs again on every change under "allSpots".
+        if (trackedCoinsListener != null)
+            FirebaseDatabase.getInstance().getReference().child("allSpots").removeEventListener(trackedCoinsListener);
+        trackedCoinsListener = FirebaseDatabase.getInstance().getReference().child("allSpots").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
             }
@@ -231,5 +234,14 @@ public class TrackedInsightsFragment extends Fragment {
         initViews(view);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (trackedCoinsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("allSpots").removeEventListener(trackedCoinsListener);
+            trackedCoinsListener = null;
+        }
+        super.onDestroyView();
     }
 }
