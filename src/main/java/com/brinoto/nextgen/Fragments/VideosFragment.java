@@ -31,6 +31,7 @@ import com.koushikdutta.ion.Ion;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows popular courses filtered by difficulty and a horizontally paged list of general videos.
@@ -85,7 +86,7 @@ public class VideosFragment extends Fragment {
         popularCourseModelList.clear();
 
         for (CourseDataDetailModel item : tempPopularCourseModelList) {
-            if (item.getIsPopular() == 1 && item.getDifficulty().toLowerCase().equals(courseType)) {
+            if (item.getIsPopular() == 1 && item.getDifficulty().toLowerCase(Locale.ROOT).equals(courseType)) {
                 popularCourseModelList.add(item);
             }
         }
@@ -109,6 +110,8 @@ public class VideosFragment extends Fragment {
                 .load(Constants.baseURLForAPI + "/api/course?lang=" + Constants.selectedLanguageForAPI)
                 .asJsonObject()
                 .setCallback((e, result) -> {
+                    if (e != null || result == null)
+                        return;
                     AllCoursesModel courseModel = new Gson().fromJson(result, AllCoursesModel.class);
 
                     // filterList clears and refills popularCourseModelList straight away, so only
@@ -126,6 +129,8 @@ public class VideosFragment extends Fragment {
                 .load(Constants.baseURLForAPI + "/api/general_video?lang=" + Constants.selectedLanguageForAPI + "&page="+currentPage)
                 .asJsonObject()
                 .setCallback((e, result) -> {
+                    if (e != null || result == null)
+                        return;
                     AllVideosModel videosModel = new Gson().fromJson(result, AllVideosModel.class);
                     // A page without data returns early and leaves isLoading true, so no further
                     // pages are requested.
