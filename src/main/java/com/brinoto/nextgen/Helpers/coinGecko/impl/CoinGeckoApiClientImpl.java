@@ -67,15 +67,17 @@ public class CoinGeckoApiClientImpl implements CoinGeckoApiClient {
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setRequestProperty("Accept", "application/json");
-            int code = connection.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK) {
-                throw new IllegalStateException("HTTP " + code + " for " + path);
-            }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-                return gson.fromJson(new String(out.toByteArray(), StandardCharsets.UTF_8), type);
+            try {
+                int code = connection.getResponseCode();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    throw new IllegalStateException("HTTP " + code + " for " + path);
+                }
+                try (InputStream in = connection.getInputStream()) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                    return gson.fromJson(new String(out.toByteArray(), StandardCharsets.UTF_8), type);
+                }
             } finally {
                 connection.disconnect();
             }
