@@ -134,6 +134,7 @@ public class AllArticlesActivity extends AppCompatActivity {
                         progressBar.dismiss();
                         return;
                     }
+                    if (allArticlesModel.getData().getData().isEmpty()) isLastPage = true;
 
                     articleDataDetailModelList.addAll(allArticlesModel.getData().getData());
                     tempArticleDataDetailModelList.addAll(allArticlesModel.getData().getData());
@@ -232,6 +233,7 @@ public class AllArticlesActivity extends AppCompatActivity {
             ArticleDetailAdapter.tempList.clear();
             articlesAdapter.clear();
             currentPage = 1;
+            isLastPage = false;
         } else {
             articlesAdapter.filterItems(title);
         }

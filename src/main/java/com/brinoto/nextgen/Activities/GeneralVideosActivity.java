@@ -160,6 +160,7 @@ public class GeneralVideosActivity extends AppCompatActivity {
             progressBar.dismiss();
             return;
         }
+        if (all.getData().getData().isEmpty()) isLastPage = true;
 
         videosDataDetailModelList.addAll(all.getData().getData());
 

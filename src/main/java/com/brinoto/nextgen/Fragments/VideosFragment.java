@@ -136,6 +136,7 @@ public class VideosFragment extends Fragment {
                     // pages are requested.
                     if (videosModel.getData().getData() == null)
                         return;
+                    if (videosModel.getData().getData().isEmpty()) isLastPage = true;
                     videosDataDetailModelList.addAll(videosModel.getData().getData());
 
                     // Passes the whole accumulated list to the adapter, not only the page just
