@@ -105,7 +105,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
         holder.titleText.setText(model.getId());
         Glide.with(context).load(model.getCoinImg()).into(holder.resultImg);
         // The same three exact strings are mapped as in the notification list. Any other value
-        // keeps the recycled holder's text.
+        // clears the text, so a recycled holder does not keep its previous row's label.
         if (model.getRiskLevel().equals("Low Risk")) {
             holder.riskText.setText(context.getResources().getString(R.string.low_risk));
             holder.riskText.setTextColor(context.getResources().getColor(R.color.green));
@@ -115,6 +115,8 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
         } else if (model.getRiskLevel().equals("High Risk")) {
             holder.riskText.setText(context.getResources().getString(R.string.high_risk));
             holder.riskText.setTextColor(context.getResources().getColor(R.color.red));
+        } else {
+            holder.riskText.setText("");
         }
 
         String dateInString = model.getTime();

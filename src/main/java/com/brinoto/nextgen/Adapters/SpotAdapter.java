@@ -111,6 +111,9 @@ public class SpotAdapter extends RecyclerView.Adapter<SpotAdapter.ViewHolder> {
 
                     holder.spotRisk.setTextColor(context.getResources().getColor(R.color.red));
                     holder.spotRisk.setBackground(context.getResources().getDrawable(R.drawable.risk_bg_rounded_high));
+                } else {
+                    holder.spotRisk.setText("");
+                    holder.spotRisk.setBackground(null);
                 }
             }catch (Exception e){
                 holder.spotRisk.setText(model.getRiskLevel());

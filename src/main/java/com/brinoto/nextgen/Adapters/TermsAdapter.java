@@ -159,8 +159,8 @@ public class TermsAdapter extends RecyclerView.Adapter<TermsAdapter.ViewHolder> 
         holder.coinName.setText(model.getId());
         Glide.with(context).load(model.getCoinImg()).into(holder.coinImage);
 
-        // Only these three exact strings change riskLevel. Any other value leaves the text and
-        // colour the recycled view already had.
+        // Only these three exact strings change riskLevel. Any other value clears the text, so
+        // a recycled view does not keep its previous row's label.
         if (model.getRiskLevel().equals("Low Risk")) {
             holder.riskLevel.setText(context.getResources().getString(R.string.low_risk));
             holder.riskLevel.setTextColor(context.getResources().getColor(R.color.green));
@@ -172,6 +172,8 @@ public class TermsAdapter extends RecyclerView.Adapter<TermsAdapter.ViewHolder> 
         } else if (model.getRiskLevel().equals("High Risk")) {
             holder.riskLevel.setText(context.getResources().getString(R.string.high_risk));
             holder.riskLevel.setTextColor(context.getResources().getColor(R.color.red));
+        } else {
+            holder.riskLevel.setText("");
         }
 
         // These parses require numeric strings for the entry and stop prices. An empty current

@@ -69,8 +69,8 @@ public class TrackedCoinAdapter extends RecyclerView.Adapter<TrackedCoinAdapter.
         TrackedCoinModel trackedCoinModel = list.get(position);
         holder.coinName.setText(trackedCoinModel.getId());
         Glide.with(context).load(trackedCoinModel.getCoinImg()).into(holder.coinImage);
-        // Risk level must match one of these exact strings. Any other value leaves the text and
-        // colour a recycled holder last showed.
+        // Risk level must match one of these exact strings. Any other value clears the text, so
+        // a recycled holder does not keep its previous row's label.
         if (trackedCoinModel.getRiskLevel().equals("Low Risk")) {
             holder.riskLevel.setText(context.getResources().getString(R.string.low_risk));
             holder.riskLevel.setTextColor(context.getResources().getColor(R.color.green));
@@ -80,6 +80,8 @@ public class TrackedCoinAdapter extends RecyclerView.Adapter<TrackedCoinAdapter.
         } else if (trackedCoinModel.getRiskLevel().equals("High Risk")) {
             holder.riskLevel.setText(context.getResources().getString(R.string.high_risk));
             holder.riskLevel.setTextColor(context.getResources().getColor(R.color.red));
+        } else {
+            holder.riskLevel.setText("");
         }
         // Entry and stop must parse as doubles. Unlike the current price below, they have no
         // fallback, so a bad value throws out of the bind.
