@@ -49,6 +49,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
@@ -76,6 +77,8 @@ class SocialHomeFragment : Fragment() {
     private var isPickingFromCamera = true
 
     var tempUri: Uri? = null
+    private var cameraUri: Uri? = null
+    private val liveListeners = ArrayList<Pair<Query, ValueEventListener>>()
     val confidenceThreshold: Float = 0.7f
     var allSocialPosts = ArrayList<SocialMediaModel>()
     var allCoinsList = ArrayList<CoinMarkets>()
@@ -83,10 +86,8 @@ class SocialHomeFragment : Fragment() {
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                // For the camera, tempUri was set before launch.
-                if (!isPickingFromCamera) {
-                    tempUri = it.data?.data
-                }
+                // For the camera, the file named before launch becomes tempUri once the shot is taken.
+                tempUri = if (!isPickingFromCamera) it.data?.data else cameraUri
                 listener.invoke()
             }
         }
@@ -122,8 +123,8 @@ class SocialHomeFragment : Fragment() {
         if (checkCameraPermissions()) {
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "camerascript.png")
-            tempUri = Uri.fromFile(file)
-            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, tempUri)
+            cameraUri = Uri.fromFile(file)
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
             isPickingFromCamera = true
             resultLauncher.launch(cameraIntent)
         }
@@ -157,8 +158,8 @@ class SocialHomeFragment : Fragment() {
      */
     private fun getAllSocialPosts() {
         progressBar.show()
-        FirebaseDatabase.getInstance().reference.child("socialMedia").child("posts")
-            .addValueEventListener(GetAllSocialPostsListener(this))
+        val posts = FirebaseDatabase.getInstance().reference.child("socialMedia").child("posts")
+        liveListeners.add(posts to posts.addValueEventListener(GetAllSocialPostsListener(this)))
     }
 
     /**
@@ -167,19 +168,19 @@ class SocialHomeFragment : Fragment() {
      */
     private fun getUnreadIndicators() {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseDatabase.getInstance().reference.child("socialMedia").child("socialChatIndicator")
+        val status = FirebaseDatabase.getInstance().reference.child("socialMedia").child("socialChatIndicator")
             .child(uid).child("status")
-            .addValueEventListener(object : ValueEventListener {
+        liveListeners.add(status to status.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     binding.unreadIcon.visibility = if (snapshot.value == false) View.VISIBLE else View.GONE
                 }
 
                 override fun onCancelled(error: DatabaseError) {
                 }
-            })
-        FirebaseDatabase.getInstance().reference.child("socialMedia").child("notifications")
+            }))
+        val unread = FirebaseDatabase.getInstance().reference.child("socialMedia").child("notifications")
             .orderByChild("receiverId").equalTo(uid)
-            .addValueEventListener(object : ValueEventListener {
+        liveListeners.add(unread to unread.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val hasUnread = snapshot.children.any { it.child("read").value != true }
                     binding.unreadIconNotification.visibility = if (hasUnread) View.VISIBLE else View.GONE
@@ -187,14 +188,15 @@ class SocialHomeFragment : Fragment() {
 
                 override fun onCancelled(error: DatabaseError) {
                 }
-            })
+            }))
     }
 
     private fun getInfoForPopularCoins(listener: (Boolean, ArrayList<CoinMarkets>) -> Unit) {
         FirebaseDatabase.getInstance().reference.child("popularCoins")
             .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
-                    Toast.makeText(context, resources.getString(R.string.error_getting_popular_coins) + error.message, Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, it.getString(R.string.error_getting_popular_coins) + error.message, Toast.LENGTH_SHORT).show() }
+                    listener.invoke(false, ArrayList())
                 }
 
                 override fun onDataChange(snapshot: DataSnapshot) {
@@ -207,6 +209,8 @@ class SocialHomeFragment : Fragment() {
                             ApiCaller.getCoinsInformation(coinGeckoApiClient, ids) {
                                 listener.invoke(it.isNotEmpty(), it)
                             }
+                        } else {
+                            listener.invoke(false, ArrayList())
                         }
                     } else {
                         listener.invoke(false, ArrayList())
@@ -233,6 +237,8 @@ class SocialHomeFragment : Fragment() {
                         progressBar.dismiss()
                     }
                 }
+            } else {
+                activity?.runOnUiThread { progressBar.dismiss() }
             }
         }
     }
@@ -302,20 +308,20 @@ class SocialHomeFragment : Fragment() {
                 try {
                     val obj = JSONObject(NewsFragment.getAssetJsonData(context))
                     val search = searchEdit.text.toString()
-                    var finalCoinName = ""
+                    var finalCoinId = ""
                     for (key in obj.keys()) {
                         val coinName = obj.getString(key)
                         if (coinName.lowercase() == search.lowercase() || key.lowercase() == search.lowercase()) {
-                            finalCoinName = coinName
+                            finalCoinId = key
                         }
                     }
-                    if (finalCoinName.isEmpty()) {
+                    if (finalCoinId.isEmpty()) {
                         Toast.makeText(context, "No Coin Found!", Toast.LENGTH_SHORT).show()
                     } else {
                         searchEdit.setText("")
                         progressBar.show()
                         getInfoFromSingleCoin(
-                            finalCoinName,
+                            finalCoinId,
                             if (isUpdating) CoinUpdatingChoosingCallback(this, favouriteCoinsRecycler)
                             else CoinChoosingCallback(this, favouriteCoinsRecycler)
                         )
@@ -510,6 +516,10 @@ class SocialHomeFragment : Fragment() {
                     data["postId"] = keyThen
                     FirebaseDatabase.getInstance().reference.child("socialMedia").child("posts").child(keyThen)
                         .updateChildren(data).addOnCompleteListener { onPostWriteComplete(it, "Post Published") }
+                }.addOnFailureListener {
+                    progressBar.dismiss()
+                    Toast.makeText(context, resources.getString(R.string.image_not_uploaded) + "  :: " + it.message, Toast.LENGTH_SHORT).show()
+                    addPostBottomDialog.dismiss()
                 }
             }
             .addOnFailureListener {
@@ -580,6 +590,12 @@ class SocialHomeFragment : Fragment() {
         binding = FragmentSocialHomeBinding.inflate(inflater, container, false)
         initViews()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        liveListeners.forEach { (query, listener) -> query.removeEventListener(listener) }
+        liveListeners.clear()
+        super.onDestroyView()
     }
 
     companion object {
