@@ -703,7 +703,7 @@ class SocialPostDetailFragment : Fragment() {
                         searchEdit.setText("")
 
                         progressBar.show()
-                        getInfoFromSingleCoin(valueTemp, SocialPostDetailFragmentCoinChooser(this, favouriteCoinsRecycler))
+                        getInfoFromSingleCoin(keyTemp, SocialPostDetailFragmentCoinChooser(this, favouriteCoinsRecycler))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -284,7 +284,7 @@ class SocialProfileEditFragment : Fragment() {
                         var imm = requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(binding.searchEdit.windowToken, 0)
                         progressBar.show()
-                        getInfoFromSingleCoin(finalCoinName) { alreadyExists, _ ->
+                        getInfoFromSingleCoin(changesValue) { alreadyExists, _ ->
 
                             if(alreadyExists){
                                 //coin already exists case

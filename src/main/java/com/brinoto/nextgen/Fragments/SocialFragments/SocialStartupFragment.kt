@@ -259,9 +259,9 @@ class SocialStartupFragment : Fragment() {
                     }else{
                         binding.searchEdit.setText("")
                         progressBar?.show()
-                        // Passes the display name, not the key; getInfoFromSingleCoin lowercases
-                        // it before the request.
-                        getInfoFromSingleCoin(coinName)
+                        // Passes the key (the coin's id); getInfoFromSingleCoin lowercases it
+                        // before the request.
+                        getInfoFromSingleCoin(coinID)
                     }
 
 
