@@ -221,11 +221,13 @@ class SocialPostDetailFragment : Fragment() {
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-                    Toast.makeText(
-                        context,
-                        resources.getString(R.string.error_getting_popular_coins) + error.message,
-                        Toast.LENGTH_SHORT
-                    ).show()
+                    context?.let {
+                        Toast.makeText(
+                            it,
+                            it.getString(R.string.error_getting_popular_coins) + error.message,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                     listener(false, arrayListOf())
                 }
             })

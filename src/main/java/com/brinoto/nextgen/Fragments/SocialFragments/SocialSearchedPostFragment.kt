@@ -148,7 +148,7 @@ class SocialSearchedPostFragment : Fragment() {
         val reference=FirebaseDatabase.getInstance().reference.child("popularCoins")
         reference.addListenerForSingleValueEvent(object:ValueEventListener{
             override fun onCancelled(error: DatabaseError) {
-                Toast.makeText(context,resources.getString(R.string.error_getting_popular_coins)+error.message, Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it,it.getString(R.string.error_getting_popular_coins)+error.message, Toast.LENGTH_SHORT).show() }
                 listener.invoke(false, ArrayList())
             }
 

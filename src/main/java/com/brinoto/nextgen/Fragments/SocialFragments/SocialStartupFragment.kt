@@ -159,7 +159,7 @@ class SocialStartupFragment : Fragment() {
         database.addListenerForSingleValueEvent(object : ValueEventListener{
             override fun onCancelled(error: DatabaseError) {
                 progressBar?.dismiss()
-                Toast.makeText(context, resources.getString(R.string.error_getting_popular_coins)+error.message, Toast.LENGTH_SHORT).show()
+                context?.let { Toast.makeText(it, it.getString(R.string.error_getting_popular_coins)+error.message, Toast.LENGTH_SHORT).show() }
             }
 
             override fun onDataChange(snapshot: DataSnapshot) {
