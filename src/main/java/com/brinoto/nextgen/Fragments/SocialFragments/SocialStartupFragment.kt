@@ -91,11 +91,11 @@ class SocialStartupFragment : Fragment() {
     private fun getInfoFromCoinGecko(words:String){
 
         ApiCaller.getCoinsInformation(coinGeckoApiClient,words){
-            // Results are appended to allCoinsList, the same list the adapter was built with, so
-            // notifyDataSetChanged picks them up.
+            // Results not yet listed are appended to allCoinsList, the same list the adapter was
+            // built with, so notifyDataSetChanged picks them up.
             val res = it as ArrayList<CoinMarkets>
             for(i in res){
-                allCoinsList.add(i)
+                if (allCoinsList.none { it.id == i.id }) allCoinsList.add(i)
             }
             activity?.runOnUiThread {
                 progressBar?.dismiss()
