@@ -14,6 +14,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 
 /**
@@ -31,14 +32,16 @@ class SocialNotificationsFragment : Fragment() {
      * Lazy so the dialog is built on first use, when the fragment already has a context.
      */
     private  val progressBar: NewProgressBar by lazy { NewProgressBar(context) }
+    private var notificationsQuery: Query? = null
+    private var notificationsListener: ValueEventListener? = null
 
     private  fun getAllNotifications() {
-        FirebaseDatabase.getInstance().reference
+        notificationsQuery = FirebaseDatabase.getInstance().reference
             .child("socialMedia")
             .child("notifications")
             .orderByChild("receiverId")
             .equalTo(FirebaseAuth.getInstance().currentUser!!.uid)
-            .addValueEventListener(object : ValueEventListener{
+        notificationsListener = notificationsQuery!!.addValueEventListener(object : ValueEventListener{
                 override fun onDataChange(snapshot: DataSnapshot) {
                     // The listener fires again on every change, so the list is rebuilt; without
                     // clearing, entries would repeat.
@@ -91,6 +94,13 @@ class SocialNotificationsFragment : Fragment() {
         binding= FragmentSocialNotificationsBinding.inflate(inflater, container, false)
         initViews()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        notificationsListener?.let { notificationsQuery?.removeEventListener(it) }
+        notificationsListener = null
+        progressBar.dismiss()
+        super.onDestroyView()
     }
 
 
