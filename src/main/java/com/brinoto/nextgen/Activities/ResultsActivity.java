@@ -197,9 +197,11 @@ public class ResultsActivity extends AppCompatActivity {
     /**
      * Loads tracked coins and keeps the list in sync with the database.
      */
+    ValueEventListener trackedCoinsListener;
+
     private void getTrackedCoin(){
         progressBar.show();
-        FirebaseDatabase.getInstance().getReference().child("results").child("coins")
+        trackedCoinsListener = FirebaseDatabase.getInstance().getReference().child("results").child("coins")
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -300,5 +302,13 @@ public class ResultsActivity extends AppCompatActivity {
         });
         // The load starts last, because its callbacks use the views and the adapter set up above.
         getTrackedCoin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (trackedCoinsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("results").child("coins").removeEventListener(trackedCoinsListener);
+        }
+        super.onDestroy();
     }
 }
