@@ -11,8 +11,13 @@ internal suspend fun checkAddPostImage(
     keyThen: String
 ) {
     // get() waits until Glide has decoded tempUri, so the detector always receives a full bitmap.
-    val bitmap: Bitmap =
-        Glide.with(fragment.requireContext()).asBitmap().load(fragment.tempUri).submit().get()
+    val requestManager = Glide.with(fragment.requireContext())
+    val target = requestManager.asBitmap().load(fragment.tempUri).submit()
+    val bitmap: Bitmap = try {
+        target.get().copy(Bitmap.Config.ARGB_8888, false)
+    } finally {
+        requestManager.clear(target)
+    }
     fragment.confidenceThreshold.let {
         // The answer arrives in AddPostNsfwCallback.
         NSFWDetector.isNSFW(bitmap, it, AddPostNsfwCallback(fragment, data, keyThen))

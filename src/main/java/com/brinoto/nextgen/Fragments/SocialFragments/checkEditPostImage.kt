@@ -11,8 +11,13 @@ internal suspend fun checkEditPostImage(
     keyThen: String
 ) {
     // Blocks until Glide returns the decoded bitmap of tempUri.
-    val bitmap: Bitmap =
-        Glide.with(fragment.requireContext()).asBitmap().load(fragment.tempUri).submit().get()
+    val requestManager = Glide.with(fragment.requireContext())
+    val target = requestManager.asBitmap().load(fragment.tempUri).submit()
+    val bitmap: Bitmap = try {
+        target.get().copy(Bitmap.Config.ARGB_8888, false)
+    } finally {
+        requestManager.clear(target)
+    }
     fragment.confidenceThreshold.let {
         // The result is handled by EditPostNsfwCallback.
         NSFWDetector.isNSFW(bitmap, it, EditPostNsfwCallback(fragment, data, keyThen))
