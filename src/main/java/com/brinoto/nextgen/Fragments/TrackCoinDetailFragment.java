@@ -357,4 +357,10 @@ public class TrackCoinDetailFragment extends Fragment {
         initViews(view);
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (progressBar != null) progressBar.dismiss();
+        super.onDestroyView();
+    }
 }
