@@ -74,6 +74,8 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
     OnitemClickedInterface clickedInterface;
     int currentPos = -1;
     NewProgressBar progressBar;
+    // Id of the most recent chart request. Responses carrying an older id are ignored.
+    private volatile int chartRequestId;
 
     public SpotListItemAdapter(List<SpotsListModel> list, Context context, OnitemClickedInterface clickedInterface) {
         this.list = list;
@@ -313,13 +315,16 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
             isChartCalledAutoFromAdapter = false;
         }
         Log.v("daysChecking__", "DayS:: " + timeDurationModels.get(Constants.oldPositionChartTimer).getNumberOfDays());
+        final int requestId = ++chartRequestId;
         ApiCaller.getMarketChart(new MarketChartInterface() {
             @Override
             public void callBack(MarketChart res) {
+                if (requestId != chartRequestId) return;
                 Constants.currentMarketChart = res;
                 ((AppCompatActivity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (requestId != chartRequestId) return;
                         progressBar.dismiss();
                         Constants.currentMarketChart = res;
                         List<ChartValuesModel> list = new ArrayList<>();
