@@ -187,6 +187,7 @@ class IdoActivity : AppCompatActivity() {
     override fun onDestroy() {
         idosListener?.let { FirebaseDatabase.getInstance().reference.child("ido").removeEventListener(it) }
         idosListener = null
+        binding.idosRecycler.adapter = null
         super.onDestroy()
     }
 
