@@ -150,6 +150,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.BaseView
                 @Override
                 public void onClick(View v) {
                     pos = getCurrentPosition();
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The id comes from the current adapter position, while pos keeps the position
                     // from the last bind.
                     context.startActivity(new Intent(context, ArticleDetailActivity.class)

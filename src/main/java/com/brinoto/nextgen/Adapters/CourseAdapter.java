@@ -124,6 +124,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The model is passed as an extra, so it must be Serializable or Parcelable.
                     context.startActivity(new Intent(context,CourseDetailActivity.class)
                     .putExtra("model",list.get(getAdapterPosition())));

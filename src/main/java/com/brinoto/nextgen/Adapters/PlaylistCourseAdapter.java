@@ -66,6 +66,7 @@ public class PlaylistCourseAdapter extends RecyclerView.Adapter<PlaylistCourseAd
                     // The paid flag is read on each click, so a change takes effect without
                     // rebinding.
                     if(Constants.isPaidVersion){
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         // The lesson is passed under the "model" extra, so LessonsDataModel must
                         // be Parcelable or Serializable for this putExtra to compile.
                         context.startActivity(new Intent(context, LessonsPlayActivity.class)

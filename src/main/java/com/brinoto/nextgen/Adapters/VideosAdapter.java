@@ -82,9 +82,10 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
                 public void onClick(View view) {
 
                     // The position is taken at click time. The click is ignored when no listener
-                    // was given.
-                    if (clickedInterface != null)
-                        clickedInterface.onItemClicked(list.get(getAdapterPosition()));
+                    // was given or the row has no position.
+                    int position = getAdapterPosition();
+                    if (clickedInterface != null && position != RecyclerView.NO_POSITION)
+                        clickedInterface.onItemClicked(list.get(position));
 
                 }
             });
