@@ -55,13 +55,13 @@ public class ResultsActivity extends AppCompatActivity {
     List<TrackedCoinModel> selectedCoins = new ArrayList<>();
     double totalPercentage = 0, averagePercentage = 0; int noOfSignals = 0;
 
-    DecimalFormat df2 = new DecimalFormat("#.##");
+    DecimalFormat df2 = new DecimalFormat("0.##");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_results);
-        // English symbols keep "." as the decimal separator on every device locale. "#.##" shows
+        // English symbols keep "." as the decimal separator on every device locale. "0.##" shows
         // at most two decimals, so 3.14159 prints as "3.14" and 12.0 as "12".
         df2.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         initViews();

@@ -58,7 +58,7 @@ public class SearchActivity extends AppCompatActivity {
 
     TextView totalNumberOfSpotsText;
 
-    private static final DecimalFormat df2 = new DecimalFormat("#.##");
+    private static final DecimalFormat df2 = new DecimalFormat("0.##");
 
 
     boolean isManuallyReloading = false;

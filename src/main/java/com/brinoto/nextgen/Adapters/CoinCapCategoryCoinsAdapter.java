@@ -30,10 +30,10 @@ public class CoinCapCategoryCoinsAdapter extends RecyclerView.Adapter<CoinCapCat
     List<CoinGeckoCategoryCoinsModel> list = new ArrayList<>();
     Context context;
     /**
-     * Formats use the default locale's symbols and round half-even: "#.##" turns 2.456 into "2.46"
+     * Formats use the default locale's symbols and round half-even: "0.##" turns 2.456 into "2.46"
      * and 3.0 into "3".
      */
-    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("#.##");
+    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("0.##");
     /**
      * Whole numbers with grouping, e.g. 1234567.8 becomes "1,234,568".
      */
@@ -41,7 +41,7 @@ public class CoinCapCategoryCoinsAdapter extends RecyclerView.Adapter<CoinCapCat
     /**
      * Grouping plus up to two decimals, e.g. 1234.5 becomes "1,234.5".
      */
-    private static final DecimalFormat zeroDecimalPointFormatterForCurrentPrice = new DecimalFormat("###,###,###,###,###.##");
+    private static final DecimalFormat zeroDecimalPointFormatterForCurrentPrice = new DecimalFormat("###,###,###,###,##0.##");
 
     public CoinCapCategoryCoinsAdapter(List<CoinGeckoCategoryCoinsModel> list, Context context) {
         this.list = list;

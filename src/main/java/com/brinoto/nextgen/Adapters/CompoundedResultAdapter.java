@@ -28,7 +28,7 @@ public class CompoundedResultAdapter extends RecyclerView.Adapter<CompoundedResu
     List<CompoundCalculationModel> list = new ArrayList<>();
     Context context;
 
-    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("#.##");
+    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("0.##");
 
     public CompoundedResultAdapter(Context context) {
 

@@ -35,13 +35,13 @@ import java.util.Locale;
 public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder> {
 
     /**
-     * These formatters are static and shared by every instance. "#.#####" keeps at most five
+     * These formatters are static and shared by every instance. "0.#####" keeps at most five
      * decimals and drops trailing zeros, for example 0.1234567 becomes "0.12346" and 1.50 becomes
      * "1.5".
      */
-    private static final DecimalFormat df2 = new DecimalFormat("#.#####");
-    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("#.##");
-    private static final DecimalFormat threeDecimalPointFormatter = new DecimalFormat("#.####");
+    private static final DecimalFormat df2 = new DecimalFormat("0.#####");
+    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("0.##");
+    private static final DecimalFormat threeDecimalPointFormatter = new DecimalFormat("0.####");
 
     List<TrackedCoinModel> list;
     Context context;

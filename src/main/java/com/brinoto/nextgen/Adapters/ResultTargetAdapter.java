@@ -20,14 +20,14 @@ import java.util.Locale;
 
 public class ResultTargetAdapter extends RecyclerView.Adapter<ResultTargetAdapter.ViewHolder> {
     /**
-     * "#.##" shows at most two decimals and drops trailing zeros, so 12.5 gives "12.5" and 3.14159
+     * "0.##" shows at most two decimals and drops trailing zeros, so 12.5 gives "12.5" and 3.14159
      * gives "3.14". The format is static, so every adapter instance shares it.
      */
-    private static final DecimalFormat df2 = new DecimalFormat("#.##");
+    private static final DecimalFormat df2 = new DecimalFormat("0.##");
     /**
      * Five decimals for the raw value, so 0.000123456 gives "0.00012".
      */
-    private static final DecimalFormat df2Value = new DecimalFormat("#.#####");
+    private static final DecimalFormat df2Value = new DecimalFormat("0.#####");
     List<TargetModel> list;
     Context context;
 

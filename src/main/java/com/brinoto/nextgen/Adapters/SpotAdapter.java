@@ -36,7 +36,7 @@ public class SpotAdapter extends RecyclerView.Adapter<SpotAdapter.ViewHolder> {
     List<SpotModel> list;
     Context context;
     SpotClickListener spotClickListener;
-    private static final DecimalFormat df2Value = new DecimalFormat( "#.#####" ); 
+    private static final DecimalFormat df2Value = new DecimalFormat( "0.#####" ); 
 
     public SpotAdapter(List<SpotModel> list, Context context, SpotClickListener spotClickListener) {
         this.list = list;

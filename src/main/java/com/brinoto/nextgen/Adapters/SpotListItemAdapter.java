@@ -66,8 +66,8 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
     List<SpotsListModel> list;
     Context context;
     boolean isChartCalledAutoFromAdapter = false;
-    private static final DecimalFormat df2 = new DecimalFormat("#.###");
-    private static final DecimalFormat df2Value = new DecimalFormat("#.#####");
+    private static final DecimalFormat df2 = new DecimalFormat("0.###");
+    private static final DecimalFormat df2Value = new DecimalFormat("0.#####");
     List<TimeDurationModel> timeDurationModels = new ArrayList<>();
     ViewHolder holderBackup;
     SpotModel spotModelBackup;

@@ -54,13 +54,13 @@ public class TermsAdapter extends RecyclerView.Adapter<TermsAdapter.ViewHolder> 
      * Five fraction digits for the entry, stop and current prices, e.g. 0.000123456 becomes
      * "0.00012".
      */
-    private static final DecimalFormat df2 = new DecimalFormat("#.#####");
+    private static final DecimalFormat df2 = new DecimalFormat("0.#####");
 
     /**
      * Two fraction digits for the percentage change, e.g. 12.3456 becomes "12.35".
      */
-    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("#.##");
-    private static final DecimalFormat threeDecimalPointFormatter = new DecimalFormat("#.#####");
+    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("0.##");
+    private static final DecimalFormat threeDecimalPointFormatter = new DecimalFormat("0.#####");
 
 
     public TermsAdapter(List<TrackedCoinModel> list, Context context, TrackedCoinClickListener trackedCoinClickListener) {

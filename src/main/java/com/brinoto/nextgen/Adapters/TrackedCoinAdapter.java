@@ -38,13 +38,13 @@ public class TrackedCoinAdapter extends RecyclerView.Adapter<TrackedCoinAdapter.
     Context context;
     TrackedCoinClickListener trackedCoinClickListener;
     /**
-     * These formatters are static, so every adapter instance shares them. "#.#####" keeps up to
-     * five fraction digits and drops trailing zeros, so 0.123400 shows as "0.1234". "#.##" rounds
+     * These formatters are static, so every adapter instance shares them. "0.#####" keeps up to
+     * five fraction digits and drops trailing zeros, so 0.123400 shows as "0.1234". "0.##" rounds
      * to two digits, so 12.3456 shows as "12.35".
      */
-    private static final DecimalFormat df2 = new DecimalFormat("#.#####");
-    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("#.##");
-    private static final DecimalFormat threeDecimalPointFormatter = new DecimalFormat("#.#####");
+    private static final DecimalFormat df2 = new DecimalFormat("0.#####");
+    private static final DecimalFormat twoDecimalPointFormatter = new DecimalFormat("0.##");
+    private static final DecimalFormat threeDecimalPointFormatter = new DecimalFormat("0.#####");
 
     public TrackedCoinAdapter(List<TrackedCoinModel> list, Context context, TrackedCoinClickListener trackedCoinClickListener) {
         this.list = list;

@@ -53,7 +53,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 public class ArchivedFragment extends Fragment {
-    private static final DecimalFormat df2 = new DecimalFormat("#.##");
+    private static final DecimalFormat df2 = new DecimalFormat("0.##");
     ImageView upOrDownPercentageIconOfSelectedCoin, marketStatusImg;
     TextView currentPriceOfSelectedCoin,currentPricePercentageOfSelectedCoin, totalNumberOfSpotsText;
    public static int numberOfItemsInSingleRow;

@@ -59,8 +59,8 @@ public class CoinDetailFragment extends Fragment {
      * "0.1235" and 2.50 becomes "2.5". They are static, so the English symbols set in onCreateView
      * apply to every instance.
      */
-    private static final DecimalFormat df2 = new DecimalFormat("#.####");
-    private static final DecimalFormat twoDecimalPoint = new DecimalFormat("#.####");
+    private static final DecimalFormat df2 = new DecimalFormat("0.####");
+    private static final DecimalFormat twoDecimalPoint = new DecimalFormat("0.####");
     CircleImageView coinImageTrackedCard;
     private volatile int chartRequestId;
 

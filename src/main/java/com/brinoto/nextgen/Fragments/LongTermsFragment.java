@@ -54,7 +54,7 @@ import java.util.Observer;
 public class LongTermsFragment extends Fragment {
     TextView currentPriceOfSelectedCoin, currentPricePercentageOfSelectedCoin;
     ImageView upOrDownPercentageIconOfSelectedCoin;
-    private static final DecimalFormat df2 = new DecimalFormat("#.##");
+    private static final DecimalFormat df2 = new DecimalFormat("0.##");
     public static RecyclerView spotRecyclerView;
     public static int numberOfItemsInSingleRow=0;
     public static SpotListItemAdapterLongTerm spotsAdapter;

@@ -59,7 +59,7 @@ import java.util.Observer;
  */
 public class ShortTermFragment extends Fragment {
     View view;
-    private static final java.text.DecimalFormat df2 = new java.text.DecimalFormat("#.##");
+    private static final java.text.DecimalFormat df2 = new java.text.DecimalFormat("0.##");
     ImageView marketStatusImg, upOrDownPercentageIconOfSelectedCoin;
     TextView totalNumberOfSpotsText, currentPriceOfSelectedCoin, currentPricePercentageOfSelectedCoin;
     public static RecyclerView spotRecyclerView;

@@ -68,8 +68,8 @@ public class TrackCoinDetailFragment extends Fragment {
      * Both formats print at most four fraction digits and drop trailing zeros: 0.123456 becomes
      * "0.1235", 1.5 becomes "1.5". They are static, so every instance shares them.
      */
-    private static final DecimalFormat df2 = new DecimalFormat("#.####");
-    private static final DecimalFormat twoDecimalPoint = new DecimalFormat("#.####");
+    private static final DecimalFormat df2 = new DecimalFormat("0.####");
+    private static final DecimalFormat twoDecimalPoint = new DecimalFormat("0.####");
 
     // Id of the most recent chart request. Responses carrying an older id are ignored.
     private volatile int chartRequestId = 0;
