@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinoto.nextgen.Models.TargetModel;
 import com.brinoto.nextgen.R;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
@@ -25,7 +27,8 @@ public class ResultTargetAdapter extends RecyclerView.Adapter<ResultTargetAdapte
      */
     private static final DecimalFormat df2 = new DecimalFormat("0.##");
     /**
-     * Five decimals for the raw value, so 0.000123456 gives "0.00012".
+     * Five decimals for a value of one or more; a smaller value keeps five significant digits
+     * instead, so 0.000123456 gives "0.00012346" and is not shown as zero.
      */
     private static final DecimalFormat df2Value = new DecimalFormat("0.#####");
     List<TargetModel> list;
@@ -54,7 +57,10 @@ public class ResultTargetAdapter extends RecyclerView.Adapter<ResultTargetAdapte
             TargetModel model = list.get(position);
             holder.targetNumber.setText(model.getTargetName());
             try {
-                holder.valueNumber.setText(df2Value.format(Double.parseDouble(model.getValue())));
+                double value = Double.parseDouble(model.getValue());
+                holder.valueNumber.setText(Math.abs(value) < 1
+                        ? BigDecimal.valueOf(value).round(new MathContext(5)).stripTrailingZeros().toPlainString()
+                        : df2Value.format(value));
             } catch (NumberFormatException e) {
                 holder.valueNumber.setText(model.getValue());
             }
