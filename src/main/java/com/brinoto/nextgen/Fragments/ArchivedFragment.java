@@ -241,7 +241,7 @@ public class ArchivedFragment extends Fragment {
                 if (gettingDataType==GettingDataType.CURRENT_PRICES){
                     // The socket price is written into the selected spot, and pushed to the
                     // adapter's holder, only when it differs from the stored one.
-                    if(Constants.currentlySelectedPosition!=234230&&!Constants.currentPriceFromSocket.equals(Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice())){
+                    if(Constants.currentlySelectedPosition!=234230&&Constants.currentlySelectedPosition<Constants.spotsListModelList.size()&&Constants.currentSelectedCoinPositionInside<Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().size()&&!Constants.currentPriceFromSocket.equals(Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice())){
                         Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).setCurrentPrice(Constants.currentPriceFromSocket);
                         spotsAdapter.updateCurrentPriceInHolder(Constants.currentPriceFromSocket);
                         Log.v("websocketUpdates__","Here Receiving the call:: "+Constants.currentPriceFromSocket+"  PositionOutside:: "+Constants.currentlySelectedPosition+"  PositionInside:; "+Constants.currentSelectedCoinPositionInside );

@@ -281,7 +281,7 @@ public class LongTermsFragment extends Fragment {
                     // Writes the socket price into the selected coin, using its row and position
                     // within the row. This only happens when the price differs, so the holder is
                     // not refreshed for an unchanged value.
-                    if(Constants.currentlySelectedPosition!=234230&&!Constants.currentPriceFromSocket.equals(Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice()))
+                    if(Constants.currentlySelectedPosition!=234230&&Constants.currentlySelectedPosition<Constants.spotsListModelList.size()&&Constants.currentSelectedCoinPositionInside<Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().size()&&!Constants.currentPriceFromSocket.equals(Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice()))
                     {
                         Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).setCurrentPrice(Constants.currentPriceFromSocket);
                         spotsAdapter.updateCurrentPriceInHolder(Constants.currentPriceFromSocket);

@@ -196,7 +196,8 @@ public class ShortTermFragment extends Fragment {
                 if (type == GettingDataType.CURRENT_PRICES) {
                     // The socket price is compared as a string with the selected coin's stored
                     // price. The item and its holder are updated only when they differ.
-                    if (Constants.currentlySelectedPosition != 234230 && !Constants.currentPriceFromSocket.equals(Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice())
+                    if (Constants.currentlySelectedPosition != 234230 && Constants.currentlySelectedPosition < Constants.spotsListModelList.size() && Constants.currentSelectedCoinPositionInside < Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().size()
+                            && !Constants.currentPriceFromSocket.equals(Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).getCurrentPrice())
                     ) {
                         Constants.spotsListModelList.get(Constants.currentlySelectedPosition).getSpotModelListForItem().get(Constants.currentSelectedCoinPositionInside).setCurrentPrice(Constants.currentPriceFromSocket);
                         spotsAdapter.updateCurrentPriceInHolder(Constants.currentPriceFromSocket);
