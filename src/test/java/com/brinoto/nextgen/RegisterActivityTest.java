@@ -1,6 +1,7 @@
 package com.brinoto.nextgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -47,5 +48,22 @@ public class RegisterActivityTest {
                 });
         StartTestSupport.idle();
         assertEquals("Carol", name[0]);
+    }
+
+    @Test
+    public void aConfirmationThatDiffersFromThePasswordCreatesNoAccount() {
+        StartTestSupport.freshStart();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        EditText confirm = register.findViewById(R.id.confirmPasswordEdit);
+        ((EditText) register.findViewById(R.id.emailEdit)).setText("dave@example.com");
+        ((EditText) register.findViewById(R.id.passwordEdit)).setText("secret1");
+        confirm.setText("secret2");
+        ((EditText) register.findViewById(R.id.fullNameEdit)).setText("Dave");
+        register.findViewById(R.id.signUpBtn).performClick();
+        StartTestSupport.idle();
+
+        assertEquals(register.getString(R.string.your_passwords_do_not_match), String.valueOf(confirm.getError()));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertNull(shadowOf(register).getNextStartedActivity());
     }
 }

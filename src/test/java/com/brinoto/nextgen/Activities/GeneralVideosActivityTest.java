@@ -1,6 +1,7 @@
 package com.brinoto.nextgen.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.Models.AllVideosModel;
 import com.brinoto.nextgen.R;
 import com.google.gson.Gson;
+import com.koushikdutta.ion.Ion;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -76,5 +79,26 @@ public class GeneralVideosActivityTest {
             titles.add(((TextView) holder.itemView.findViewById(R.id.videoTitle)).getText().toString());
         }
         assertEquals(8, titles.size());
+    }
+
+    @Test
+    public void aFailedPageRequestClosesTheLoadingDialog() throws Exception {
+        AcademyTestSupport.start();
+        AllVideosModel page;
+        try (Reader answer = new InputStreamReader(new URL(Constants.baseURLForAPI + "/api/general_video?lang=en&page=1").openStream())) {
+            page = new Gson().fromJson(answer, AllVideosModel.class);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneralVideosActivity.class)
+                .putExtra("model", page.getData().getData().get(0));
+        String backend = Constants.baseURLForAPI;
+        try {
+            Constants.baseURLForAPI = "http://127.0.0.1:1";
+            GeneralVideosActivity activity = Robolectric.buildActivity(GeneralVideosActivity.class, intent).setup().get();
+            AcademyTestSupport.waitUntil("the page request to end", () -> Ion.getDefault(activity).getPendingRequestCount(activity) == 0);
+            assertFalse("loading dialog still shown", ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(0, activity.videosAdapter.getItemCount());
+        } finally {
+            Constants.baseURLForAPI = backend;
+        }
     }
 }

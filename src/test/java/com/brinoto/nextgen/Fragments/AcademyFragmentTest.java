@@ -7,7 +7,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoto.nextgen.AcademyTestSupport;
+import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.R;
+import com.koushikdutta.ion.Ion;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +32,19 @@ public class AcademyFragmentTest {
 
         AcademyTestSupport.scrollToBottom(activity.getWindow().getDecorView(), activity.findViewById(R.id.parentNestedScrollView));
         AcademyTestSupport.waitUntil("second page", () -> articles.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void anUnreachableBackendLeavesTheArticlesEmptyWithoutACrash() {
+        AcademyTestSupport.start();
+        String backend = Constants.baseURLForAPI;
+        try {
+            Constants.baseURLForAPI = "http://127.0.0.1:1";
+            AppCompatActivity activity = AcademyTestSupport.host(LibraryFragment.newInstance());
+            AcademyTestSupport.waitUntil("the requests to end", () -> Ion.getDefault(activity).getPendingRequestCount(activity) == 0);
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.articlesRecyclerView)).getAdapter().getItemCount());
+        } finally {
+            Constants.baseURLForAPI = backend;
+        }
     }
 }
