@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.brinoto.nextgen.Helpers.Constants;
 import com.brinoto.nextgen.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Map;
 
 import standin.FirebaseSeed;
 
@@ -52,5 +54,26 @@ public class ResultsActivityTest {
         assertEquals("9 50% 5.56% 4", shown(results));
         periods.setPosition(2, false);
         assertEquals("11 59% 5.36% 5", shown(results));
+    }
+
+    @Test
+    public void aCoinWhosePriceIsNotANumberIsListedWithoutCrashing() throws Exception {
+        FirebaseAuth.resetForTests();
+        FirebaseDatabase.resetForTests();
+        FirebaseSeed.load(new File("stubs/data/firebase-seed.json"));
+        FirebaseDatabase.getInstance().getReference().child("results").child("coins").child("bitcoin").child("currentPrice").setValue("n/a");
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("demo@example.com", "demo1234");
+        // No cached prices, so the stored price is the one shown.
+        Map<String, Map<String, Double>> prices = Constants.pricesObject;
+        Constants.pricesObject = null;
+        try {
+            ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class).setup().get();
+            assertEquals("6 31% 5.17% 3", shown(results));
+            RecyclerView list = results.findViewById(R.id.resultsRecycler);
+            ToolsTestSupport.rows(list);
+            assertEquals(3, list.getChildCount());
+        } finally {
+            Constants.pricesObject = prices;
+        }
     }
 }

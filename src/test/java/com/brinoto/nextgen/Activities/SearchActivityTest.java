@@ -14,6 +14,7 @@ import com.brinoto.nextgen.Helpers.GettingData;
 import com.brinoto.nextgen.Helpers.enums.GettingDataType;
 import com.brinoto.nextgen.MainActivity;
 import com.brinoto.nextgen.Models.SpotModel;
+import com.brinoto.nextgen.Models.SpotsListModel;
 import com.brinoto.nextgen.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -43,8 +44,7 @@ public class SearchActivityTest {
         }
     }
 
-    @Test
-    public void searchFiltersTheSpotsByName() throws Exception {
+    private static SearchActivity openSearch() throws Exception {
         StandIns.start();
         FirebaseAuth.resetForTests();
         FirebaseDatabase.resetForTests();
@@ -56,6 +56,22 @@ public class SearchActivityTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         idle();
         assertEquals(9, SearchActivity.allSpotModels.size());
+        return search;
+    }
+
+    private static List<String> listedIds() {
+        List<String> ids = new ArrayList<>();
+        for (SpotsListModel row : SearchActivity.spotsListModelList) {
+            for (SpotModel spot : row.getSpotModelListForItem()) {
+                ids.add(spot.getId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void searchFiltersTheSpotsByName() throws Exception {
+        SearchActivity search = openSearch();
 
         ((EditText) search.findViewById(R.id.searchEdit)).setText("SOL");
         idle();
@@ -72,5 +88,40 @@ public class SearchActivityTest {
         GettingData.shared().notifyDataChanged(GettingDataType.CURRENT_PRICES);
         idle();
         assertEquals(1, SearchActivity.spotsListModelList.size());
+    }
+
+    @Test
+    public void aLivePriceForACardInARowTheSearchHidLeavesTheListAsItIs() throws Exception {
+        SearchActivity search = openSearch();
+        // Ripple, the first card of the second row, selected as the adapter does on a tap. (A tap
+        // also starts ripple's live feed, whose prices reach the main screen's lists below too.)
+        Constants.currentlySelectedCoinInAllSpotsScreen = "ripple";
+        Constants.currentlySelectedPosition = 1;
+        Constants.currentSelectedCoinPositionInside = 0;
+        try {
+            ((EditText) search.findViewById(R.id.searchEdit)).setText("SOL");
+            idle();
+            // The main screen's lists share the selection: a price they already hold there leaves
+            // the search screen's list the only one to update.
+            Constants.currentPriceFromSocket = Constants.spotsListModelList.get(1).getSpotModelListForItem().get(0).getCurrentPrice();
+            GettingData.shared().notifyDataChanged(GettingDataType.CURRENT_PRICES);
+            idle();
+            assertEquals(List.of("solana"), listedIds());
+        } finally {
+            Constants.currentlySelectedCoinInAllSpotsScreen = "";
+            Constants.currentlySelectedPosition = 234230;
+            Constants.currentSelectedCoinPositionInside = 23234324;
+        }
+    }
+
+    @Test
+    public void aChangedSpotKeepsTheListFilteredToTheSearch() throws Exception {
+        SearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.searchEdit)).setText("SOL");
+        idle();
+
+        FirebaseDatabase.getInstance().getReference().child("allSpots").child("bitcoin").child("currentPrice").setValue("67000");
+        idle();
+        assertEquals(List.of("solana"), listedIds());
     }
 }

@@ -94,6 +94,14 @@ public class ToolsTest {
     }
 
     @Test
+    public void aNonNumericInitialValueAsksForTheInitialValueInsteadOfCalculating() {
+        CompoundCalculatorActivity activity = calculate(0, "abc", 0);
+        assertEquals(activity.getString(R.string.enter_Initial_value), ((EditText) activity.findViewById(R.id.initialEdit)).getError().toString());
+        assertEquals(0, activity.compoundedResultAdapter.getItemCount());
+        assertFalse(activity.findViewById(R.id.resultsRecycler).isShown());
+    }
+
+    @Test
     public void theResultsReplaceTheFormOnScreenAndBackBringsItBack() {
         CompoundCalculatorActivity activity = calculate(0, "1000", 2);
         assertTrue(activity.findViewById(R.id.resultsRecycler).isShown());
@@ -147,6 +155,23 @@ public class ToolsTest {
         chips.findViewHolderForAdapterPosition(layer1).itemView.findViewById(R.id.categoryNameCategoryItemLayout).performClick();
         waitFor(() -> activity.coinCapCoins.size() > 3);
         assertTrue(activity.coinCapCategories.get(layer1).isSelected());
+    }
+
+    @Test
+    public void aFailedCategoriesRequestTakesTheProgressDialogDown() throws Exception {
+        String coinGecko = Constants.coinGeckoBaseURL;
+        Constants.coinGeckoBaseURL = "http://127.0.0.1:1/";
+        try {
+            CoinCapCategoryActivity activity = Robolectric.buildActivity(CoinCapCategoryActivity.class).setup().get();
+            // The progress dialog the screen showed at start.
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitFor(() -> !progress.isShowing());
+            assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+            assertTrue(activity.coinCapCategories.isEmpty());
+            assertFalse("the progress dialog is still up", progress.isShowing());
+        } finally {
+            Constants.coinGeckoBaseURL = coinGecko;
+        }
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
