@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brinoto.nextgen.Models.SocialMediaModel;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,5 +37,16 @@ public class SocialFeedTest {
             assertTrue(Long.parseLong(newer.postTime) >= Long.parseLong(older.postTime));
         }
         assertEquals(home.getAllSocialPosts().size(), home.binding.postsRecycler.getAdapter().getItemCount());
+    }
+
+    /** Leaving the tab removes its fragment; a later change of the favourite coins then crashes nothing. */
+    @Test
+    public void favouriteCoinsChangeAfterLeavingTheTab() throws Exception {
+        openSocialTab();
+        waitFor("the home feed", () -> current() instanceof SocialHomeFragment);
+        activity.getSupportFragmentManager().beginTransaction().remove(social).commitNow();
+        FirebaseDatabase.getInstance().getReference().child("users").child("u1demo").child("socialFavCoins").removeValue();
+        idle();
+        assertFalse(social.isAdded());
     }
 }

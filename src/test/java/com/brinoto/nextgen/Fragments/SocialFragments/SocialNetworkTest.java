@@ -77,6 +77,32 @@ public class SocialNetworkTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 
+    /** Done on the keyboard sends the text even before the partner's users/ record has arrived. */
+    @Test
+    public void chatDoneSendsBeforeThePartnerIsLoaded() throws Exception {
+        social.loadChatFragment("u2alice");
+        social.getChildFragmentManager().executePendingTransactions();
+        SocialChatFragment chat = (SocialChatFragment) social.getChildFragmentManager()
+                .findFragmentById(R.id.fragment_container_socialFragment);
+        chat.binding.messageEdit.setText("Hello before your profile loads");
+        chat.binding.messageEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor("the text", () -> chat.binding.chatRecycler.getAdapter().getItemCount() == 4);
+    }
+
+    /** Liking a post in its detail rebuilds the screen, and the progress bar it shows goes again. */
+    @Test
+    public void postDetailLikeLeavesNoDialogShowing() throws Exception {
+        String bobsPost = "-Nseed0002AAAAAAAAAAA";
+        social.loadSocialPostDetailFragment(bobsPost);
+        waitFor("the detail", () -> current() instanceof SocialPostDetailFragment);
+        SocialPostDetailFragment detail = (SocialPostDetailFragment) current();
+        waitFor("the first load", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        detail.binding.likeLayoutPost.performClick();
+        waitFor("the like", () -> Boolean.TRUE.equals(db("socialMedia/posts/" + bobsPost + "/likedBy/u1demo")));
+        idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse("a dialog is left showing", dialog.isShowing());
+    }
+
     @Test
     public void exploreRanksCoinsAndOpensTheirPosts() throws Exception {
         social.loadSocialExploreFragment();

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,6 +131,25 @@ public class SocialPostsTest {
         Map<String, Object> withPicture = newestPostOf("Chart attached");
         assertEquals("buy", withPicture.get("buyOrSell"));
         assertFalse(((String) withPicture.get("postImg")).isEmpty());
+    }
+
+    /** A coin searched by a name that is not its id (Polygon is matic-network) is added checked; no spinner stays. */
+    @Test
+    public void coinSearchByNameAddsTheCoin() throws Exception {
+        SocialHomeFragment home = home();
+        home.binding.addPostBtnSocialHome.performClick();
+        Dialog sheet = dialogWith(R.id.sendBtnAddSocialPost);
+        sheet.findViewById(R.id.selectedCoinLayout).performClick();
+        Dialog coins = dialogWith(R.id.favouriteCoinsRecycler);
+        waitFor("popular coins", () -> home.getAllCoinsList().size() >= 2);
+        EditText search = coins.findViewById(R.id.searchEdit);
+        search.setText("Polygon");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the searched coin", () -> home.getAllCoinsList().stream()
+                .anyMatch(c -> "matic-network".equals(c.getId()) && c.isChecked()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog != sheet && dialog != coins) assertFalse("a progress dialog is left showing", dialog.isShowing());
+        }
     }
 
     @Test
