@@ -3,17 +3,17 @@ package com.brinoto.nextgen.Activities;
 import com.google.gson.JsonObject;
 import com.koushikdutta.async.future.FutureCallback;
 
-public final /* synthetic */ class ArticleDetailActivityFutureCallback implements FutureCallback {
-    public final /* synthetic */ ArticleDetailActivity f$0;
+public final class ArticleDetailActivityFutureCallback implements FutureCallback {
+    public final ArticleDetailActivity activity;
 
-    public /* synthetic */ ArticleDetailActivityFutureCallback(ArticleDetailActivity articleDetailActivity) {
-        this.f$0 = articleDetailActivity;
+    public ArticleDetailActivityFutureCallback(ArticleDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onCompleted(Exception exc, Object obj) {
+    public final void onCompleted(Exception e, Object result) {
         // A null result passes the cast unchanged; any result that is not a JsonObject throws
         // ClassCastException here.
-        this.f$0.onGetDataCompleted(exc, (JsonObject) obj);
+        this.activity.onGetDataCompleted(e, (JsonObject) result);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Keeps a strong reference to the activity for as long as this listener stays reachable.
  */
-public final /* synthetic */ class ChangePasswordActivityClickListener implements View.OnClickListener {
-    public final /* synthetic */ ChangePasswordActivity f$0;
+public final class ChangePasswordActivityClickListener implements View.OnClickListener {
+    public final ChangePasswordActivity activity;
 
-    public /* synthetic */ ChangePasswordActivityClickListener(ChangePasswordActivity changePasswordActivity) {
-        this.f$0 = changePasswordActivity;
+    public ChangePasswordActivityClickListener(ChangePasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0.onInitViewsClick(view);
+        this.activity.onInitViewsClick(view);
     }
 }

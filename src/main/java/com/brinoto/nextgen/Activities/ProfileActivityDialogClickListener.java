@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final /* synthetic */ class ProfileActivityDialogClickListener implements View.OnClickListener {
-    public final /* synthetic */ ProfileActivity f$0;
-    public final /* synthetic */ BottomSheetDialog f$1;
+public final class ProfileActivityDialogClickListener implements View.OnClickListener {
+    public final ProfileActivity activity;
+    public final BottomSheetDialog dialog;
 
-    public /* synthetic */ ProfileActivityDialogClickListener(ProfileActivity profileActivity, BottomSheetDialog bottomSheetDialog) {
-        this.f$0 = profileActivity;
-        this.f$1 = bottomSheetDialog;
+    public ProfileActivityDialogClickListener(ProfileActivity activity, BottomSheetDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // Passes the captured sheet dialog first, so the handler acts on the very dialog this
         // listener was built with.
-        this.f$0.onCreateClick3(this.f$1, view);
+        this.activity.onCreateClick3(this.dialog, view);
     }
 }

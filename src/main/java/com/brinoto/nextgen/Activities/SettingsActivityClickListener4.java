@@ -2,16 +2,16 @@ package com.brinoto.nextgen.Activities;
 
 import android.view.View;
 
-public final /* synthetic */ class SettingsActivityClickListener4 implements View.OnClickListener {
-    public final /* synthetic */ SettingsActivity f$0;
+public final class SettingsActivityClickListener4 implements View.OnClickListener {
+    public final SettingsActivity activity;
 
-    public /* synthetic */ SettingsActivityClickListener4(SettingsActivity settingsActivity) {
-        this.f$0 = settingsActivity;
+    public SettingsActivityClickListener4(SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // Routes to onInitViewsClick4; the listener ending in 1 uses onInitViewsClick1 instead.
-        this.f$0.onInitViewsClick4(view);
+        this.activity.onInitViewsClick4(view);
     }
 }

@@ -2,16 +2,16 @@ package com.brinoto.nextgen.Activities;
 
 import android.view.View;
 
-public final /* synthetic */ class TermsAndPolicyActivityClickListener0 implements View.OnClickListener {
-    public final /* synthetic */ TermsAndPolicyActivity f$0;
+public final class TermsAndPolicyActivityClickListener0 implements View.OnClickListener {
+    public final TermsAndPolicyActivity activity;
 
-    public /* synthetic */ TermsAndPolicyActivityClickListener0(TermsAndPolicyActivity termsAndPolicyActivity) {
-        this.f$0 = termsAndPolicyActivity;
+    public TermsAndPolicyActivityClickListener0(TermsAndPolicyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // Routes to onCreateClick0; the listener ending in 2 routes to onCreateClick2 instead.
-        this.f$0.onCreateClick0(view);
+        this.activity.onCreateClick0(view);
     }
 }

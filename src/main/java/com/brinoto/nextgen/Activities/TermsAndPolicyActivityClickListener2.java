@@ -2,16 +2,16 @@ package com.brinoto.nextgen.Activities;
 
 import android.view.View;
 
-public final /* synthetic */ class TermsAndPolicyActivityClickListener2 implements View.OnClickListener {
-    public final /* synthetic */ TermsAndPolicyActivity f$0;
+public final class TermsAndPolicyActivityClickListener2 implements View.OnClickListener {
+    public final TermsAndPolicyActivity activity;
 
-    public /* synthetic */ TermsAndPolicyActivityClickListener2(TermsAndPolicyActivity termsAndPolicyActivity) {
-        this.f$0 = termsAndPolicyActivity;
+    public TermsAndPolicyActivityClickListener2(TermsAndPolicyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // Routes to onCreateClick2; the listener ending in 0 routes to onCreateClick0 instead.
-        this.f$0.onCreateClick2(view);
+        this.activity.onCreateClick2(view);
     }
 }
