@@ -3,7 +3,7 @@ package com.brinoto.nextgen;
 import android.view.View;
 
 /**
- * Forwards every click and its view to onInitViewsClick2.
+ * Forwards every click and its view to onContactUsClick.
  */
 public final class InitViewClickListener2 implements View.OnClickListener {
     public final MainActivity activity;
@@ -14,6 +14,6 @@ public final class InitViewClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onInitViewsClick2(view);
+        activity.onContactUsClick(view);
     }
 }

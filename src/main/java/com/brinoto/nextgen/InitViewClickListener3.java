@@ -3,7 +3,7 @@ package com.brinoto.nextgen;
 import android.view.View;
 
 /**
- * Forwards every click and its view to onInitViewsClick3.
+ * Forwards every click and its view to onTelegramClick.
  */
 public final class InitViewClickListener3 implements View.OnClickListener {
     public final MainActivity activity;
@@ -14,6 +14,6 @@ public final class InitViewClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onInitViewsClick3(view);
+        activity.onTelegramClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.brinoto.nextgen;
 import android.view.View;
 
 /**
- * Forwards every click and its view to onInitViewsClick4.
+ * Forwards every click and its view to onTwitterClick.
  */
 public final class InitViewClickListener4 implements View.OnClickListener {
     public final MainActivity activity;
@@ -14,6 +14,6 @@ public final class InitViewClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onInitViewsClick4(view);
+        activity.onTwitterClick(view);
     }
 }

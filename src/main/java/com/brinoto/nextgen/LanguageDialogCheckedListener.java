@@ -19,7 +19,7 @@ public final class LanguageDialogCheckedListener implements CompoundButton.OnChe
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        activity.onLanguageChecked(value, dialog, compoundButton, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.onLanguageChecked(value, dialog, compoundButton, isChecked);
     }
 }

@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Contact us: shows or hides its links.
      */
-    void onInitViewsClick2(View view) {
+    void onContactUsClick(View view) {
         boolean show = navBinding.contactUsDetailLayout.getVisibility() != View.VISIBLE;
         navBinding.contactUsDetailLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         navBinding.arrowDropDownContactUs.setRotation(show ? 180f : 0f);
@@ -274,14 +274,14 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Telegram link.
      */
-    void onInitViewsClick3(View view) {
+    void onTelegramClick(View view) {
         openScreen(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.telegramLink)));
     }
 
     /**
      * Twitter link.
      */
-    void onInitViewsClick4(View view) {
+    void onTwitterClick(View view) {
         openScreen(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.twitterLink)));
     }
 

@@ -13,7 +13,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        activity.onRateClick(dialogInterface, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.onRateClick(dialog, which);
     }
 }

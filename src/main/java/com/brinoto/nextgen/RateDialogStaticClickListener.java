@@ -12,7 +12,7 @@ public final class RateDialogStaticClickListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        MainActivity.onRateLaterClick(dialogInterface, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity.onRateLaterClick(dialog, which);
     }
 }

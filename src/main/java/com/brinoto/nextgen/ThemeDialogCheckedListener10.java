@@ -19,7 +19,7 @@ public final class ThemeDialogCheckedListener10 implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        activity.onLightThemeChecked(value, dialog, compoundButton, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.onLightThemeChecked(value, dialog, compoundButton, isChecked);
     }
 }

@@ -19,7 +19,7 @@ public final class ThemeDialogCheckedListener11 implements CompoundButton.OnChec
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        activity.onDarkThemeChecked(value, dialog, compoundButton, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        activity.onDarkThemeChecked(value, dialog, compoundButton, isChecked);
     }
 }

@@ -50,7 +50,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         changePasswordBtn.setOnClickListener(new ChangePasswordActivityClickListener(this));
     }
 
-    public void onInitViewsClick(View view) {
+    public void onChangePasswordClick(View view) {
             // Checks run in order and stop at the first problem, so only one field shows an error
             // at a time. A mismatch is reported on the confirm field.
             if (oldPasswordEdit.getText().toString().isEmpty()) {

@@ -14,6 +14,6 @@ public final class ChangePasswordActivityClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        this.activity.onInitViewsClick(view);
+        this.activity.onChangePasswordClick(view);
     }
 }

@@ -25,7 +25,7 @@ public class PaymentConfirmationActivity extends AppCompatActivity {
         binding.payNowLayBtn.setOnClickListener(new PaymentConfirmationActivityClickListener(this));
     }
 
-    public void onCreateClick(View view) {
+    public void onPayNowClick(View view) {
         startActivity(new Intent(this, PaymentSuccessfulActivity.class));
         finish();
     }

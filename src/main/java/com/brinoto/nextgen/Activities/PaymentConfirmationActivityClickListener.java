@@ -11,7 +11,7 @@ public final class PaymentConfirmationActivityClickListener implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        // Every click goes to onCreateClick with the view that fired it, whichever view that is.
-        this.activity.onCreateClick(view);
+        // Every click goes to onPayNowClick with the view that fired it, whichever view that is.
+        this.activity.onPayNowClick(view);
     }
 }

@@ -26,7 +26,7 @@ public class PaymentSuccessfulActivity extends AppCompatActivity {
         binding.continueBtn.setOnClickListener(new PaymentSuccessfulActivityClickListener(this));
     }
 
-    public void onCreateClick(View view) {
+    public void onContinueClick(View view) {
         // By name, as ProfileFragment starts its screens: MainActivity waits on screens outside this one.
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

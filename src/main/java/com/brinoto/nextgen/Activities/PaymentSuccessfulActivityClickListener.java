@@ -11,7 +11,7 @@ public final class PaymentSuccessfulActivityClickListener implements View.OnClic
 
     @Override
     public final void onClick(View view) {
-        // Every click goes to onCreateClick with the view that fired it, whichever view that is.
-        this.activity.onCreateClick(view);
+        // Every click goes to onContinueClick with the view that fired it, whichever view that is.
+        this.activity.onContinueClick(view);
     }
 }

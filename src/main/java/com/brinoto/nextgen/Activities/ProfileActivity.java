@@ -94,7 +94,7 @@ public class ProfileActivity extends AppCompatActivity {
     }
 
     /** The change-picture button: a sheet offering camera, gallery or avatar. */
-    public void onCreateClick1(View view) {
+    public void onChangePictureClick(View view) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         CameraGalleryLayoutBinding sheet = CameraGalleryLayoutBinding.inflate(getLayoutInflater());
         bottomSheetDialog.setContentView(sheet.getRoot());
@@ -104,7 +104,7 @@ public class ProfileActivity extends AppCompatActivity {
         bottomSheetDialog.show();
     }
 
-    public void onCreateClick3(BottomSheetDialog bottomSheetDialog, View view) {
+    public void onPictureSourceClick(BottomSheetDialog bottomSheetDialog, View view) {
         bottomSheetDialog.dismiss();
         int id = view.getId();
         if (id == R.id.cameraIcLayout) {

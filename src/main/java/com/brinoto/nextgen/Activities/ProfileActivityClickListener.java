@@ -11,7 +11,7 @@ public final class ProfileActivityClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Calls onCreateClick1, while the dialog listener calls onCreateClick3 with its sheet.
-        this.activity.onCreateClick1(view);
+        // Calls onChangePictureClick, while the dialog listener calls onPictureSourceClick with its sheet.
+        this.activity.onChangePictureClick(view);
     }
 }

@@ -17,6 +17,6 @@ public final class ProfileActivityDialogClickListener implements View.OnClickLis
     public final void onClick(View view) {
         // Passes the captured sheet dialog first, so the handler acts on the very dialog this
         // listener was built with.
-        this.activity.onCreateClick3(this.dialog, view);
+        this.activity.onPictureSourceClick(this.dialog, view);
     }
 }

@@ -50,11 +50,11 @@ public class SettingsActivity extends AppCompatActivity {
         binding.termsLay.setOnClickListener(view -> startActivity(new Intent(this, TermsAndPolicyActivity.class)));
     }
 
-    public void onInitViewsClick1(View view) {
+    public void onEditProfileClick(View view) {
         startActivity(new Intent(this, ProfileActivity.class));
     }
 
-    public void onInitViewsClick4(View view) {
+    public void onLogoutClick(View view) {
         FirebaseAuth.getInstance().signOut();
         // By name, as ProfileFragment starts its screens: LoginActivity waits on MainActivity.
         Intent intent = new Intent(this, LoginActivity.class);

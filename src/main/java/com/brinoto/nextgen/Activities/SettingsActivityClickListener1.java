@@ -11,7 +11,7 @@ public final class SettingsActivityClickListener1 implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // Routes to onInitViewsClick1; the listener ending in 4 uses onInitViewsClick4 instead.
-        this.activity.onInitViewsClick1(view);
+        // Routes to onEditProfileClick; the listener ending in 4 uses onLogoutClick instead.
+        this.activity.onEditProfileClick(view);
     }
 }

@@ -11,7 +11,7 @@ public final class SettingsActivityClickListener4 implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // Routes to onInitViewsClick4; the listener ending in 1 uses onInitViewsClick1 instead.
-        this.activity.onInitViewsClick4(view);
+        // Routes to onLogoutClick; the listener ending in 1 uses onEditProfileClick instead.
+        this.activity.onLogoutClick(view);
     }
 }

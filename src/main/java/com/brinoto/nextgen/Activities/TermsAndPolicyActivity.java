@@ -26,12 +26,12 @@ public class TermsAndPolicyActivity extends AppCompatActivity {
         binding.declineBtn.setOnClickListener(new TermsAndPolicyActivityClickListener2(this));
     }
 
-    public void onCreateClick0(View view) {
+    public void onAcceptClick(View view) {
         setResult(RESULT_OK);
         finish();
     }
 
-    public void onCreateClick2(View view) {
+    public void onDeclineClick(View view) {
         setResult(RESULT_CANCELED);
         finish();
     }

@@ -11,7 +11,7 @@ public final class TermsAndPolicyActivityClickListener0 implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        // Routes to onCreateClick0; the listener ending in 2 routes to onCreateClick2 instead.
-        this.activity.onCreateClick0(view);
+        // Routes to onAcceptClick; the listener ending in 2 routes to onDeclineClick instead.
+        this.activity.onAcceptClick(view);
     }
 }

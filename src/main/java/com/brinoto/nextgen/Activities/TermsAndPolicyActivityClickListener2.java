@@ -11,7 +11,7 @@ public final class TermsAndPolicyActivityClickListener2 implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        // Routes to onCreateClick2; the listener ending in 0 routes to onCreateClick0 instead.
-        this.activity.onCreateClick2(view);
+        // Routes to onDeclineClick; the listener ending in 0 routes to onAcceptClick instead.
+        this.activity.onDeclineClick(view);
     }
 }
