@@ -118,7 +118,7 @@ class ChatMessageAdapter(var list: ArrayList<ChatMessageModel>): RecyclerView.Ad
          * Opens the picture of the user's own image message full screen.
          */
         @JvmStatic
-        fun onChatMessageItemClick(holder: MyViewHolder, model: ChatMessageModel, v: View) {
+        fun onOwnImageClick(holder: MyViewHolder, model: ChatMessageModel, v: View) {
             holder.binding.root.context.startActivity(
                 Intent(holder.binding.root.context, ImageDetailViewActivity::class.java)
                     .putExtra("url",model.message)
@@ -129,7 +129,7 @@ class ChatMessageAdapter(var list: ArrayList<ChatMessageModel>): RecyclerView.Ad
          * Opens the picture of the other person's image message full screen.
          */
         @JvmStatic
-        fun onChatMessageItemClick2(holder: MyViewHolder, model: ChatMessageModel, v: View) {
+        fun onOtherImageClick(holder: MyViewHolder, model: ChatMessageModel, v: View) {
             holder.binding.root.context.startActivity(
                 Intent(holder.binding.root.context, ImageDetailViewActivity::class.java)
                     .putExtra("url",model.message)

@@ -19,6 +19,6 @@ public final class ChatMessageHolderClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        ChatMessageAdapter.onChatMessageItemClick(this.holder, this.model, v);
+        ChatMessageAdapter.onOwnImageClick(this.holder, this.model, v);
     }
 }

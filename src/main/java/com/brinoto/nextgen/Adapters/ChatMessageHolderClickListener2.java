@@ -19,6 +19,6 @@ public final class ChatMessageHolderClickListener2 implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        ChatMessageAdapter.onChatMessageItemClick2(this.holder, this.model, v);
+        ChatMessageAdapter.onOtherImageClick(this.holder, this.model, v);
     }
 }

@@ -189,20 +189,20 @@ class CommentReplyAdapter(private val repliesList: ArrayList<CommentReplyModel>)
 
     companion object {
         @JvmStatic
-        fun onCommentReplyClick(model: CommentReplyModel, v: View) {
+        fun onReplierImageClick(model: CommentReplyModel, v: View) {
             // getInstance() may return null, and then the tap does nothing.
             val fragment  = SocialFragment.getInstance()
             fragment?.loadSocialProfileFragment(model.replierId)
         }
 
         @JvmStatic
-        fun onCommentReplyClick2(model: CommentReplyModel, v: View) {
+        fun onReplierNameClick(model: CommentReplyModel, v: View) {
             val fragment  = SocialFragment.getInstance()
             fragment?.loadSocialProfileFragment(model.replierId)
         }
 
         @JvmStatic
-        fun onCommentReplyClick3(model: CommentReplyModel, adapter: CommentReplyAdapter, holder: MyViewHolder, v: View) {
+        fun onReplyLikeClick(model: CommentReplyModel, adapter: CommentReplyAdapter, holder: MyViewHolder, v: View) {
             if (model.likedBy.contains(FirebaseAuth.getInstance().currentUser!!.uid)) {
                 FirebaseDatabase.getInstance().reference.child("socialMedia")
                     .child("replies").child(model.postId).child(model.commentId)

@@ -16,6 +16,6 @@ public final class CommentReplyHolderClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        CommentReplyAdapter.onCommentReplyClick(this.model, v);
+        CommentReplyAdapter.onReplierImageClick(this.model, v);
     }
 }

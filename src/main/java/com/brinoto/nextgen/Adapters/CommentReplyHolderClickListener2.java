@@ -16,6 +16,6 @@ public final class CommentReplyHolderClickListener2 implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        CommentReplyAdapter.onCommentReplyClick2(this.model, v);
+        CommentReplyAdapter.onReplierNameClick(this.model, v);
     }
 }

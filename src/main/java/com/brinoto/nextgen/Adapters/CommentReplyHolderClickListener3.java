@@ -21,6 +21,6 @@ public final class CommentReplyHolderClickListener3 implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        CommentReplyAdapter.onCommentReplyClick3(this.model, this.adapter, this.holder, v);
+        CommentReplyAdapter.onReplyLikeClick(this.model, this.adapter, this.holder, v);
     }
 }

@@ -183,7 +183,7 @@ class SocialCommentsAdapter(
              * Toggles the current user's like on the comment.
              */
             @JvmStatic
-            fun onSocialCommentClick(model: CommentModel, adapter: SocialCommentsAdapter, holder: MyViewHolder, v: View) {
+            fun onCommentLikeClick(model: CommentModel, adapter: SocialCommentsAdapter, holder: MyViewHolder, v: View) {
                 val uid = FirebaseAuth.getInstance().currentUser!!.uid
                 val likeRef = FirebaseDatabase.getInstance().reference.child("socialMedia").child("comments")
                     .child(adapter.post.postId).child(model.commentId).child("likedBy").child(uid)
@@ -197,12 +197,12 @@ class SocialCommentsAdapter(
             }
 
             @JvmStatic
-            fun onSocialCommentClick2(model: CommentModel, v: View) {
+            fun onCommentatorImageClick(model: CommentModel, v: View) {
                 SocialFragment.getInstance()?.loadSocialProfileFragment(model.commentatorId)
             }
 
             @JvmStatic
-            fun onSocialCommentClick5(model: CommentModel, v: View) {
+            fun onCommentatorNameClick(model: CommentModel, v: View) {
                 SocialFragment.getInstance()?.loadSocialProfileFragment(model.commentatorId)
             }
 
@@ -210,7 +210,7 @@ class SocialCommentsAdapter(
              * Opens the reply field of the comment.
              */
             @JvmStatic
-            fun onSocialCommentClick3(holder: MyViewHolder, v: View) {
+            fun onReplyClick(holder: MyViewHolder, v: View) {
                 holder.binding.replyEdit.visibility = View.VISIBLE
                 holder.binding.replyEdit.requestFocus()
             }
@@ -219,7 +219,7 @@ class SocialCommentsAdapter(
              * Shows or hides the replies of the comment.
              */
             @JvmStatic
-            fun onSocialCommentClick4(holder: MyViewHolder, list: ArrayList<*>, v: View) {
+            fun onShowRepliesClick(holder: MyViewHolder, list: ArrayList<*>, v: View) {
                 val recycler = holder.binding.commentsRepliesRecycler
                 recycler.visibility = if (recycler.visibility == View.VISIBLE || list.isEmpty()) View.GONE else View.VISIBLE
             }

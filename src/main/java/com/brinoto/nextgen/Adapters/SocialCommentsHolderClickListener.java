@@ -21,6 +21,6 @@ public final class SocialCommentsHolderClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        SocialCommentsAdapter.MyViewHolder.onSocialCommentClick(this.model, this.adapter, this.holder, v);
+        SocialCommentsAdapter.MyViewHolder.onCommentLikeClick(this.model, this.adapter, this.holder, v);
     }
 }

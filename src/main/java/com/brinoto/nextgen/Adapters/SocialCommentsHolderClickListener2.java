@@ -16,6 +16,6 @@ public final class SocialCommentsHolderClickListener2 implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        SocialCommentsAdapter.MyViewHolder.onSocialCommentClick2(this.model, v);
+        SocialCommentsAdapter.MyViewHolder.onCommentatorImageClick(this.model, v);
     }
 }

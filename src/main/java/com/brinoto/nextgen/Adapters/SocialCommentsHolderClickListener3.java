@@ -14,6 +14,6 @@ public final class SocialCommentsHolderClickListener3 implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        SocialCommentsAdapter.MyViewHolder.onSocialCommentClick3(this.holder, v);
+        SocialCommentsAdapter.MyViewHolder.onReplyClick(this.holder, v);
     }
 }

@@ -18,6 +18,6 @@ public final class SocialCommentsHolderClickListener4 implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        SocialCommentsAdapter.MyViewHolder.onSocialCommentClick4(this.holder, this.list, v);
+        SocialCommentsAdapter.MyViewHolder.onShowRepliesClick(this.holder, this.list, v);
     }
 }

@@ -16,6 +16,6 @@ public final class SocialCommentsHolderClickListener5 implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        SocialCommentsAdapter.MyViewHolder.onSocialCommentClick5(this.model, v);
+        SocialCommentsAdapter.MyViewHolder.onCommentatorNameClick(this.model, v);
     }
 }

@@ -115,7 +115,7 @@ class SocialNotificationAdapter(var list: ArrayList<SocialNotificationModel>) :
         }
 
         @JvmStatic
-        fun onSocialNotificationClick2(model: SocialNotificationModel, v: View) {
+        fun onPersonImageClick(model: SocialNotificationModel, v: View) {
             SocialFragment.getInstance()?.loadSocialProfileFragment(model.doerId)
         }
     }

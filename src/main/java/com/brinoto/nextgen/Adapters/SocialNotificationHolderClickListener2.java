@@ -17,6 +17,6 @@ public final class SocialNotificationHolderClickListener2 implements View.OnClic
 
     @Override
     public final void onClick(View v) {
-        SocialNotificationAdapter.onSocialNotificationClick2(this.model, v);
+        SocialNotificationAdapter.onPersonImageClick(this.model, v);
     }
 }
