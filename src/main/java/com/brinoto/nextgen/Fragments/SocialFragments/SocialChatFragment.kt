@@ -193,12 +193,11 @@ class SocialChatFragment : Fragment() {
                     messageModel["messageId"]=messageKey
                     FirebaseFirestore.getInstance().collection("chats").document(inboxId)
                         .collection("messages").document(messageKey).set(messageModel)
-                        .addOnCompleteListener(OnCompleteListener<Void?> { task1 ->
-                            if (task1.isSuccessful) {
+                        .addOnCompleteListener(OnCompleteListener<Void?> { task ->
+                            if (task.isSuccessful) {
 
                             } else {
-                                val exception: Exception? = task1.exception
-                                exception?.printStackTrace()
+                                task.exception?.printStackTrace()
                             }
                         })
                     // The notification and inbox summary are sent without waiting for the message
@@ -231,12 +230,11 @@ class SocialChatFragment : Fragment() {
                 messageModel["messageId"]=messageKey
                 FirebaseFirestore.getInstance().collection("chats").document(inboxId)
                     .collection("messages").document(messageKey).set(messageModel)
-                    .addOnCompleteListener(OnCompleteListener<Void?> { task1 ->
-                        if (task1.isSuccessful) {
+                    .addOnCompleteListener(OnCompleteListener<Void?> { task ->
+                        if (task.isSuccessful) {
 
                         } else {
-                            val exception: Exception? = task1.exception
-                            exception?.printStackTrace()
+                            task.exception?.printStackTrace()
                         }
                     })
                 Utils.sendNotificationForMessage(context,
@@ -398,12 +396,11 @@ class SocialChatFragment : Fragment() {
                 messageModel["messageId"]=messageKey
                 FirebaseFirestore.getInstance().collection("chats").document(inboxId)
                     .collection("messages").document(messageKey).set(messageModel)
-                    .addOnCompleteListener(OnCompleteListener<Void?> { task1 ->
-                        if (task1.isSuccessful) {
+                    .addOnCompleteListener(OnCompleteListener<Void?> { task ->
+                        if (task.isSuccessful) {
 
                         } else {
-                            val exception: Exception? = task1.exception
-                            exception?.printStackTrace()
+                            task.exception?.printStackTrace()
                         }
                     })
                 // Image messages use the fixed text "Image" for both the notification and the

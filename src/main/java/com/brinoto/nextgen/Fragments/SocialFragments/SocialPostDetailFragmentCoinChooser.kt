@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinoto.nextgen.Helpers.coinGecko.domain.Coins.CoinMarkets
 
 internal class SocialPostDetailFragmentCoinChooser(
-    private val outerThis: SocialPostDetailFragment,
+    private val fragment: SocialPostDetailFragment,
     private val favouriteCoinsRecycler: RecyclerView
 ) : (Boolean, CoinMarkets) -> Unit {
     /**
@@ -13,28 +13,28 @@ internal class SocialPostDetailFragmentCoinChooser(
      */
     override fun invoke(isFavCoinList: Boolean, coinModel: CoinMarkets) {
         if (isFavCoinList) {
-            outerThis.activity?.runOnUiThread {
+            fragment.activity?.runOnUiThread {
                 try {
                     // This is -1 when the id is absent. Any exception is printed, and finally
                     // still dismisses the dialog.
-                    val i = outerThis.allCoinsList.indexOfFirst {
+                    val i = fragment.allCoinsList.indexOfFirst {
                         it.id == coinModel.id
                     }
                     favouriteCoinsRecycler.scrollToPosition(i)
-                    outerThis.checkOnlyOneNow(i)
+                    fragment.checkOnlyOneNow(i)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }finally {
-                    outerThis.progressBar.dismiss()
+                    fragment.progressBar.dismiss()
                 }
             }
 
         } else {
-            outerThis.activity?.runOnUiThread {
-                outerThis.favCoinsAdapter.notifyDataSetChanged()
+            fragment.activity?.runOnUiThread {
+                fragment.favCoinsAdapter.notifyDataSetChanged()
                 // On an empty list this position is -1.
-                favouriteCoinsRecycler.scrollToPosition(outerThis.allCoinsList.size - 1)
-                outerThis.progressBar.dismiss()
+                favouriteCoinsRecycler.scrollToPosition(fragment.allCoinsList.size - 1)
+                fragment.progressBar.dismiss()
             }
         }
     }

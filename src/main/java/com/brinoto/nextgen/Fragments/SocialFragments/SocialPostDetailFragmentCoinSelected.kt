@@ -9,15 +9,15 @@ import com.brinoto.nextgen.Models.SocialMediaModel
 internal class SocialPostDetailFragmentCoinSelected(
     private val socialModel: SocialMediaModel,
     private val selectedCoinName: TextView,
-    private val outerThis: SocialPostDetailFragment,
+    private val fragment: SocialPostDetailFragment,
     private val selectedCoinImg: ImageView
 ) : (CoinMarkets) -> Unit {
-    override fun invoke(it: CoinMarkets) {
+    override fun invoke(coin: CoinMarkets) {
         // Stored on socialModel first, because the name and image below are read back from it.
-        socialModel.chosenCoin = it
+        socialModel.chosenCoin = coin
         selectedCoinName.text = socialModel.chosenCoin.name
         // A detached fragment still gets the name set, but no image.
-        outerThis.context?.let { context ->
+        fragment.context?.let { context ->
             Glide
                 .with(context)
                 .load(socialModel.chosenCoin.image)

@@ -6,26 +6,26 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
 class SocialPostDetailFragmentCommentsListener(
-    private val outerThis: SocialPostDetailFragment
+    private val fragment: SocialPostDetailFragment
 ) : ValueEventListener {
     /**
      * Rebuilds commentsList from scratch on each change.
      */
     override fun onDataChange(snapshot: DataSnapshot) {
-        outerThis.commentsList.clear()
+        fragment.commentsList.clear()
         snapshot.children.forEach { child ->
             try {
                 val comment = CommentModel(child)
-                outerThis.commentsList.add(comment)
+                fragment.commentsList.add(comment)
             } catch (e: Exception){
 
             }
         }
 
         // Descending by commentTime: times 5, 9, 2 become 9, 5, 2.
-        outerThis.commentsList.sortWith(SocialPostCommentComparator.INSTANCE)
-        outerThis.progressBar.dismiss()
-        outerThis.commentsAdapter.notifyDataSetChanged()
+        fragment.commentsList.sortWith(SocialPostCommentComparator.INSTANCE)
+        fragment.progressBar.dismiss()
+        fragment.commentsAdapter.notifyDataSetChanged()
     }
 
     override fun onCancelled(error: DatabaseError) {
@@ -34,6 +34,6 @@ class SocialPostDetailFragmentCommentsListener(
 
     companion object {
         @JvmStatic
-        fun compareComments(commentModel: CommentModel, t1: CommentModel): Int = t1.commentTime.compareTo(commentModel.commentTime)
+        fun compareComments(o1: CommentModel, o2: CommentModel): Int = o2.commentTime.compareTo(o1.commentTime)
     }
 }

@@ -6,24 +6,24 @@ import com.nipunru.nsfwdetector.NSFWDetector
 
 internal class SocialPostDetailFragmentEditPostPhotoCheck
     (
-        private val outerThis: SocialPostDetailFragment,
+        private val fragment: SocialPostDetailFragment,
         private val data: HashMap<String, Any?>,
         private val keyThen: String
      ) {
             // Glide's submit().get() blocks until the bitmap loads, so this must not run on the
             // main thread.
             suspend operator fun invoke() {
-                val requestManager = Glide.with(outerThis.requireContext())
+                val requestManager = Glide.with(fragment.requireContext())
                 val target = requestManager
         .asBitmap()
-        .load(outerThis.tempUri)
+        .load(fragment.tempUri)
         .submit()
                 val bitmap = try {
                     target.get().copy(Bitmap.Config.ARGB_8888, false)
                 } finally {
                     requestManager.clear(target)
                 }
-                NSFWDetector.isNSFW(bitmap,outerThis.confidenceThreshold, SocialPostDetailFragmentPhotoCheckResult(outerThis,data,keyThen))
+                NSFWDetector.isNSFW(bitmap,fragment.confidenceThreshold, SocialPostDetailFragmentPhotoCheckResult(fragment,data,keyThen))
     }
 
 }

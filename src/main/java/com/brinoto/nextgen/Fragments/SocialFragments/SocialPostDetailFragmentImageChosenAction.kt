@@ -7,7 +7,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 internal class SocialPostDetailFragmentImageChosenAction(
     private val imageChosenLayout: LinearLayout,
-    private val outerThis: SocialPostDetailFragment,
+    private val fragment: SocialPostDetailFragment,
     private val chosenImage: CircleImageView
 ) : () -> Unit {
     /**
@@ -15,8 +15,8 @@ internal class SocialPostDetailFragmentImageChosenAction(
      */
     override fun invoke() {
         imageChosenLayout.visibility=View.VISIBLE
-        outerThis.context?.let { context->
-            Glide.with(context).load(outerThis.tempUri).into(chosenImage)
+        fragment.context?.let { context->
+            Glide.with(context).load(fragment.tempUri).into(chosenImage)
         }
     }
 
