@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Opens the drawer when it is closed and closes it when it is open.
      */
-    public void closeDrawer() {
+    public void toggleDrawer() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {

@@ -366,13 +366,13 @@ public class LessonsPlayActivity extends AppCompatActivity {
         initViews();
         videosAdapter = new PlaylistVideosAdapter(list, this, new OnitemClickedInterface() {
             @Override
-            public void onItemClicked(Object obj) {
-                LessonsDataModel d = (LessonsDataModel) obj;
+            public void onItemClicked(Object item) {
+                LessonsDataModel lesson = (LessonsDataModel) item;
                 // Tapping another lesson restarts this activity with it and finishes the current
                 // one. Tapping the lesson already playing does nothing.
-                if (d.getId() != model.getId()) {
+                if (lesson.getId() != model.getId()) {
                     startActivity(new Intent(LessonsPlayActivity.this, LessonsPlayActivity.class)
-                            .putExtra("model", d));
+                            .putExtra("model", lesson));
                     finish();
                 }
             }

@@ -364,11 +364,9 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
         holder.liveDataGraph.setDoubleTapToZoomEnabled(false);
         List<Entry> chartValuesEntries = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            // Despite the names, xValue holds the price and becomes the entry's y value, and
-            // xLabel holds the time string and becomes x.
-            String xValue = String.valueOf(list.get(i).getValues());
-            String xLabel = String.valueOf(list.get(i).getDate());
-            chartValuesEntries.add(new Entry(Float.parseFloat(xLabel), Float.parseFloat(xValue)));
+            String price = String.valueOf(list.get(i).getValues());
+            String time = String.valueOf(list.get(i).getDate());
+            chartValuesEntries.add(new Entry(Float.parseFloat(time), Float.parseFloat(price)));
         }
         holder.liveDataGraph.setTouchEnabled(true);
         holder.liveDataGraph.getDescription().setEnabled(true);

@@ -95,11 +95,11 @@ public class CoinDetailFragment extends Fragment {
                         for (int i = 0; i < market.getPrices().size(); i++) {
                             // Each price entry is a pair of strings. Index 0 is the time, used as
                             // the x value, and index 1 is the price, used as y.
-                            List<String> val1 = (List) market.getPrices().get(i);
-                            Double val = Double.parseDouble(val1.get(1));
+                            List<String> point = (List) market.getPrices().get(i);
+                            Double val = Double.parseDouble(point.get(1));
                             try {
                                 values[i] = val;
-                                modelList.add(new ChartValuesModel(val, val1.get(0)));
+                                modelList.add(new ChartValuesModel(val, point.get(0)));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -75,7 +75,7 @@ public class InsightsFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                MainActivity.getMainActivity().closeDrawer();
+                MainActivity.getMainActivity().toggleDrawer();
             }
         });
 

@@ -236,7 +236,7 @@ public class LibraryFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                MainActivity.getMainActivity().closeDrawer();
+                MainActivity.getMainActivity().toggleDrawer();
             }
         });
 

@@ -214,7 +214,7 @@ public class NewsFragment extends Fragment {
         view.findViewById(R.id.menuBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.getMainActivity().closeDrawer();
+                MainActivity.getMainActivity().toggleDrawer();
             }
         });
         return view;

@@ -9,16 +9,16 @@ import com.brinoto.nextgen.Helpers.coinGecko.CoinGeckoApiClient;
  */
 public final class ApiCallerCurrentPricesTask implements Runnable {
     
-    public ApiCallerCurrentPricesTask(CoinGeckoApiClient client, CurrentPricesInterface cpi) {
+    public ApiCallerCurrentPricesTask(CoinGeckoApiClient client, CurrentPricesInterface callback) {
         this.client = client;
-        this.cpi = cpi;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        ApiCaller.runCurrentPricesTask(this.client, this.cpi);
+        ApiCaller.runCurrentPricesTask(this.client, this.callback);
     }
 
     public final CoinGeckoApiClient client;
-    public final CurrentPricesInterface cpi;
+    public final CurrentPricesInterface callback;
 }

@@ -6,16 +6,16 @@ import com.koushikdutta.async.future.FutureCallback;
 
 public final class ApiCallerSearchedUsersCallback implements FutureCallback {
     
-    public ApiCallerSearchedUsersCallback(UserSearchInterface usi) {
-        this.usi = usi;
+    public ApiCallerSearchedUsersCallback(UserSearchInterface callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onCompleted(Exception exception, Object result) {
         // The cast expects a JsonArray result, and any other type throws ClassCastException here.
         // A null result passes the cast.
-        ApiCaller.onSearchedUsersCompleted(this.usi, exception, (JsonArray) result);
+        ApiCaller.onSearchedUsersCompleted(this.callback, exception, (JsonArray) result);
     }
 
-    public final UserSearchInterface usi;
+    public final UserSearchInterface callback;
 }
