@@ -146,7 +146,7 @@ public class AllArticlesActivity extends AppCompatActivity {
     public void initViews() {
         progressBar = new NewProgressBar(AllArticlesActivity.this);
 
-        parentNestedScrollView = (NestedScrollView) findViewById(R.id.parentNestedScrollView);
+        parentNestedScrollView = findViewById(R.id.parentNestedScrollView);
         searchEdit = findViewById(R.id.searchEdit);
         closeBtnSearch = findViewById(R.id.closeBtnSearch);
         articlesRecyclerView = findViewById(R.id.articlesRecyclerView);

@@ -14,7 +14,6 @@ import com.brinoto.nextgen.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 import com.mukesh.MarkdownView;
 
 /**
@@ -33,7 +32,7 @@ public class ArticleDetailActivity extends AppCompatActivity {
         // Defaults to 0 when no "id" extra was passed; the request then asks for article 0.
         id = getIntent().getIntExtra("id", 0);
         progressBar = new NewProgressBar(ArticleDetailActivity.this);
-        markdownView = (MarkdownView) findViewById(R.id.markdown_view);
+        markdownView = findViewById(R.id.markdown_view);
 
         findViewById(R.id.backBtn).setOnClickListener(view -> finish());
 
@@ -50,7 +49,7 @@ public class ArticleDetailActivity extends AppCompatActivity {
     public void getData() {
         progressBar.show();
 
-        ((Builders.Any.B) Ion.with(ArticleDetailActivity.this).load(Constants.baseURLForAPI + "/api/article/" + id)).asJsonObject().setCallback(new ArticleDetailActivityFutureCallback(this));
+        Ion.with(ArticleDetailActivity.this).load(Constants.baseURLForAPI + "/api/article/" + id).asJsonObject().setCallback(new ArticleDetailActivityFutureCallback(this));
     }
 
     public void onGetDataCompleted(Exception e, JsonObject resultObject) {

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.brinoto.nextgen.Activities.NotificationsActivity;
 import com.brinoto.nextgen.Helpers.Utils;
-import com.brinoto.nextgen.Models.TargetModel;
 import com.brinoto.nextgen.Models.TrackedCoinModel;
 import com.brinoto.nextgen.R;
 
@@ -47,12 +46,11 @@ public class SignalsAdapter extends RecyclerView.Adapter<SignalsAdapter.ViewHold
         if (model.getTargets().size() == 0) {
             holder.scalpText.setText(context.getResources().getString(R.string.entry) + " 0");
         } else {
-            // The first target is shown as the entry. The cast assumes every element of
-            // getTargets() is a TargetModel.
-            holder.scalpText.setText(context.getResources().getString(R.string.entry) + " " + ((TargetModel) model.getTargets().get(0)).getValue());
+            // The first target is shown as the entry.
+            holder.scalpText.setText(context.getResources().getString(R.string.entry) + " " + model.getTargets().get(0).getValue());
             // Entry and stop are both parsed from strings. A non-numeric value throws here, since
             // this method has no catch. An entry equal to the stop counts as red.
-            if (Double.parseDouble(((TargetModel) model.getTargets().get(0)).getValue()) > Double.parseDouble(model.getStopValue())) {
+            if (Double.parseDouble(model.getTargets().get(0).getValue()) > Double.parseDouble(model.getStopValue())) {
                 holder.scalpText.setTextColor(context.getResources().getColor(R.color.green));
             } else {
                 holder.scalpText.setTextColor(context.getResources().getColor(R.color.red));

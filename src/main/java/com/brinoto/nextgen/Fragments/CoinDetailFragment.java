@@ -95,7 +95,7 @@ public class CoinDetailFragment extends Fragment {
                         for (int i = 0; i < market.getPrices().size(); i++) {
                             // Each price entry is a pair of strings. Index 0 is the time, used as
                             // the x value, and index 1 is the price, used as y.
-                            List<String> point = (List) market.getPrices().get(i);
+                            List<String> point = market.getPrices().get(i);
                             Double val = Double.parseDouble(point.get(1));
                             try {
                                 values[i] = val;

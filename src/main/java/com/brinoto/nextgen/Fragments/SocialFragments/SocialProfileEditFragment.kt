@@ -64,7 +64,7 @@ class SocialProfileEditFragment : Fragment() {
         } else {
             //request allow images permission
             ActivityCompat.requestPermissions(
-                requireActivity() as Activity, arrayOf(Manifest.permission.CAMERA), 1002
+                requireActivity(), arrayOf(Manifest.permission.CAMERA), 1002
             )
             false
         }
@@ -80,7 +80,7 @@ class SocialProfileEditFragment : Fragment() {
         } else {
             //request allow images permission
             ActivityCompat.requestPermissions(
-                requireActivity() as Activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1001
+                requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1001
             )
             false
         }

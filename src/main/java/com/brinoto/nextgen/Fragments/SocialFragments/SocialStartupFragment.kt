@@ -93,8 +93,7 @@ class SocialStartupFragment : Fragment() {
         ApiCaller.getCoinsInformation(coinGeckoApiClient,words){
             // Results not yet listed are appended to allCoinsList, the same list the adapter was
             // built with, so notifyDataSetChanged picks them up.
-            val res = it as ArrayList<CoinMarkets>
-            for(i in res){
+            for(i in it){
                 if (allCoinsList.none { it.id == i.id }) allCoinsList.add(i)
             }
             activity?.runOnUiThread {
