@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.brinoto.nextgen.Helpers.Constants;
+import com.brinoto.nextgen.Helpers.GettingData;
+import com.brinoto.nextgen.Helpers.enums.GettingDataType;
 import com.brinoto.nextgen.MainActivity;
 import com.brinoto.nextgen.Models.SpotModel;
 import com.brinoto.nextgen.R;
@@ -58,5 +60,23 @@ public class SignalTabsTest {
         assertEquals(List.of("dogecoin", "binancecoin"), shownIds());
         TextView archivedHeader = main.findViewById(R.id.totalNumberOfSpotsText);
         assertTrue(archivedHeader.getText().toString().endsWith("(2)"));
+    }
+
+    @Test
+    public void aLivePriceForARowTheListDoesNotHaveLeavesItAsItIs() throws Exception {
+        SignalsTestSupport.mainScreen();
+        SignalsTestSupport.waitFor(() -> Constants.pricesObject != null);
+        // Another screen (the search) selected a card in its third row; this tab has two rows.
+        Constants.currentlySelectedPosition = 2;
+        Constants.currentSelectedCoinPositionInside = 0;
+        try {
+            Constants.currentPriceFromSocket = "1.5";
+            GettingData.shared().notifyDataChanged(GettingDataType.CURRENT_PRICES);
+            SignalsTestSupport.idle();
+            assertEquals(List.of("bitcoin", "ethereum", "solana", "ripple"), shownIds());
+        } finally {
+            Constants.currentlySelectedPosition = 234230;
+            Constants.currentSelectedCoinPositionInside = 23234324;
+        }
     }
 }
