@@ -1,7 +1,5 @@
 package com.brinoto.nextgen.Fragments.SocialFragments
 
-import android.graphics.Bitmap
-import com.bumptech.glide.Glide
 import com.nipunru.nsfwdetector.NSFWDetector
 
 internal class SocialPostDetailFragmentEditPostPhotoCheck
@@ -13,16 +11,7 @@ internal class SocialPostDetailFragmentEditPostPhotoCheck
             // Glide's submit().get() blocks until the bitmap loads, so this must not run on the
             // main thread.
             suspend operator fun invoke() {
-                val requestManager = Glide.with(fragment.requireContext())
-                val target = requestManager
-        .asBitmap()
-        .load(fragment.tempUri)
-        .submit()
-                val bitmap = try {
-                    target.get().copy(Bitmap.Config.ARGB_8888, false)
-                } finally {
-                    requestManager.clear(target)
-                }
+                val bitmap = loadPostImageBitmap(fragment.requireContext(), fragment.tempUri)
                 NSFWDetector.isNSFW(bitmap,fragment.confidenceThreshold, SocialPostDetailFragmentPhotoCheckResult(fragment,data,keyThen))
     }
 
