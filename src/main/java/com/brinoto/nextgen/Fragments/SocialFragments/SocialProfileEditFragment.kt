@@ -259,17 +259,14 @@ class SocialProfileEditFragment : Fragment() {
                     var value = binding.searchEdit.text.toString()
                     val keyIterator = obj.keys()
                     var changesValue = ""
-                    var finalCoinName = "";
                     while (keyIterator.hasNext()) {
                         val s = keyIterator.next()
                         val valueGot = obj.getString(s)
                         if (valueGot.lowercase().equals(value.lowercase())) {
-                            finalCoinName = valueGot;
                             changesValue = s
                             binding.searchEdit.setText(valueGot)
                         } else {
                             if (s.lowercase().equals(value.lowercase())) {
-                                finalCoinName = valueGot;
                                 changesValue = s
                                 binding.searchEdit.setText(valueGot)
                             }

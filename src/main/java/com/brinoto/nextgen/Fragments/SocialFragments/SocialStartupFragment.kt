@@ -236,7 +236,6 @@ class SocialStartupFragment : Fragment() {
                     val coinsNamesMap = JSONObject(NewsFragment.getAssetJsonData(context))
 
                     var coinID = ""
-                    var coinName:String = ""
                     var coinSearched: String = binding.searchEdit.text.toString()
                     // Matches the search text, ignoring case, against either a name or its key.
                     // The loop does not stop at a match, so the last matching entry wins.
@@ -244,11 +243,9 @@ class SocialStartupFragment : Fragment() {
                         val theName = coinsNamesMap.getString(it)
                         if(theName.lowercase() == coinSearched.lowercase()){
                             coinID = it
-                            coinName = theName
                             binding.searchEdit.setText(theName)
                         }else if(it.lowercase() == coinSearched.lowercase() ){
                             coinID = it
-                            coinName = theName
                             binding.searchEdit.setText(theName)
                         }
                     }
