@@ -54,6 +54,7 @@ public class ResultsActivity extends AppCompatActivity {
     List<TrackedCoinModel> allCoinsWithAchievements = new ArrayList<>();
     List<TrackedCoinModel> selectedCoins = new ArrayList<>();
     double totalPercentage = 0, averagePercentage = 0; int noOfSignals = 0;
+    int performanceRun = 0;
 
     DecimalFormat df2 = new DecimalFormat("0.##");
 
@@ -110,12 +111,21 @@ public class ResultsActivity extends AppCompatActivity {
         // recomputes from zero. selectedCoins is cleared in place, not replaced, because the
         // adapter holds this same list.
         selectedCoins.clear(); totalPercentage = 0; averagePercentage = 0; noOfSignals = 0;
+        // The worker counts over its own copy of the coins into its own list and totals, and only
+        // the newest run's results are shown, so a run still going when the period or the data
+        // changes neither adds to the next one nor changes the adapter's list off the UI thread.
+        final int thisRun = ++performanceRun;
+        final List<TrackedCoinModel> coins = new ArrayList<>(allCoinsWithAchievements);
+        final SELECTION selection = currentlySelected;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for(TrackedCoinModel oneCoin : allCoinsWithAchievements){
+                List<TrackedCoinModel> found = new ArrayList<>();
+                double total = 0;
+                int signals = 0;
+                for(TrackedCoinModel oneCoin : coins){
                     for (TargetModel oneTarget: oneCoin.getTargets()){
-                        if(currentlySelected == SELECTION.weekly){
+                        if(selection == SELECTION.weekly){
                             // An achieved time of 0 means the target was never hit. The window is
                             // measured back from now and excludes its exact edge.
                             if( oneTarget.getAchievedTime() != 0 && ( ( System.currentTimeMillis()- oneTarget.getAchievedTime() ) < Constants.weekMillis ) ){
@@ -128,59 +138,64 @@ public class ResultsActivity extends AppCompatActivity {
                                     // unchanged, but the signal is still counted.
                                     percentageMade = (100 * (Double.parseDouble(oneTarget.getValue())-Double.parseDouble(oneCoin.getEntryPrice())))/Double.parseDouble(oneCoin.getEntryPrice());
                                     oneTarget.setPercentage(percentageMade);
-                                    totalPercentage += percentageMade;
+                                    total += percentageMade;
                                 }catch (Exception e){
                                     e.printStackTrace();
                                     oneTarget.setPercentage(0);
                                 }
-                                noOfSignals++;
+                                signals++;
                                 // A coin with several targets inside the window is listed once,
                                 // but each of those targets adds a signal. For example, two weekly
                                 // hits on one coin give one row and two signals.
-                                if(!selectedCoins.contains(oneCoin)){
-                                    selectedCoins.add(oneCoin);
+                                if(!found.contains(oneCoin)){
+                                    found.add(oneCoin);
                                 }
                             }
-                        }else if(currentlySelected == SELECTION.monthly){
+                        }else if(selection == SELECTION.monthly){
                             if( oneTarget.getAchievedTime() != 0 && ( ( System.currentTimeMillis()- oneTarget.getAchievedTime() ) < Constants.monthlyMillis ) ){
                                 //this target is achieved within last month
                                 double percentageMade;
                                 try{
                                     percentageMade = (100 * (Double.parseDouble(oneTarget.getValue())-Double.parseDouble(oneCoin.getEntryPrice())))/Double.parseDouble(oneCoin.getEntryPrice());
                                     oneTarget.setPercentage(percentageMade);
-                                    totalPercentage+= percentageMade;
+                                    total += percentageMade;
                                 }catch (Exception e){
                                     e.printStackTrace();
                                     oneTarget.setPercentage(0);
                                 }
-                                noOfSignals++;
-                                if(!selectedCoins.contains(oneCoin)){
-                                    selectedCoins.add(oneCoin);
+                                signals++;
+                                if(!found.contains(oneCoin)){
+                                    found.add(oneCoin);
                                 }
                             }
-                        }else if(currentlySelected == SELECTION.yearly){
+                        }else if(selection == SELECTION.yearly){
                             if( oneTarget.getAchievedTime() != 0 && ( ( System.currentTimeMillis()- oneTarget.getAchievedTime() ) < Constants.yearlyMillis ) ){
                                 //this target is achieved within last year
                                 double percentageMade;
                                 try{
                                     percentageMade = (100 * (Double.parseDouble(oneTarget.getValue())-Double.parseDouble(oneCoin.getEntryPrice())))/Double.parseDouble(oneCoin.getEntryPrice());
                                     oneTarget.setPercentage(percentageMade);
-                                    totalPercentage += percentageMade;
+                                    total += percentageMade;
                                 }catch (Exception e){
                                     e.printStackTrace();
                                     oneTarget.setPercentage(0);
                                 }
-                                noOfSignals++;
-                                if(!selectedCoins.contains(oneCoin)){
-                                    selectedCoins.add(oneCoin);
+                                signals++;
+                                if(!found.contains(oneCoin)){
+                                    found.add(oneCoin);
                                 }
                             }
                         }
                     }
                 }
+                final double sum = total;
+                final int count = signals;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (thisRun != performanceRun) return;
+                        selectedCoins.clear(); selectedCoins.addAll(found);
+                        totalPercentage = sum; noOfSignals = count;
                         Log.v("GetPerformanceData__", "Calculatioj done");
                         noOfSignalsText.setText(String.valueOf(noOfSignals));
                         // The total is a plain sum of per-target percentages, not compounded. For

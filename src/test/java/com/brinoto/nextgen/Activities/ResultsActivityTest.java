@@ -54,6 +54,11 @@ public class ResultsActivityTest {
         assertEquals("9 50% 5.56% 4", shown(results));
         periods.setPosition(2, false);
         assertEquals("11 59% 5.36% 5", shown(results));
+
+        // a second switch while the first period is still being counted shows only the second
+        periods.setPosition(1, false);
+        periods.setPosition(0, false);
+        assertEquals("6 31% 5.17% 3", shown(results));
     }
 
     @Test
