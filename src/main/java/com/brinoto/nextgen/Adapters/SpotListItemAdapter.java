@@ -128,10 +128,11 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
                         holder.timerRecycler.setVisibility(View.VISIBLE);
 
                         isChartCalledAutoFromAdapter = true;
-                        // timeDurationModels is filled only by updateCoinClicked, so this lookup
-                        // depends on an earlier call having filled it. oldPositionChartTimer must
-                        // be an index from 0 to 5.
-                        Constants.daysCountForMarketChart = timeDurationModels.get(Constants.oldPositionChartTimer).getNumberOfDays();
+                        // timeDurationModels is filled only by updateCoinClicked, which runs below;
+                        // a new adapter's list is still empty and keeps the last day count.
+                        // oldPositionChartTimer must be an index from 0 to 5.
+                        if (!timeDurationModels.isEmpty())
+                            Constants.daysCountForMarketChart = timeDurationModels.get(Constants.oldPositionChartTimer).getNumberOfDays();
                         getChartValuesFromAPI(holder);
 
                         holder.analyticsImg.setVisibility(View.GONE);
@@ -314,7 +315,7 @@ public class SpotListItemAdapter extends RecyclerView.Adapter<SpotListItemAdapte
         if (isChartCalledAutoFromAdapter) {
             isChartCalledAutoFromAdapter = false;
         }
-        Log.v("daysChecking__", "DayS:: " + timeDurationModels.get(Constants.oldPositionChartTimer).getNumberOfDays());
+        Log.v("daysChecking__", "DayS:: " + Constants.daysCountForMarketChart);
         final int requestId = ++chartRequestId;
         ApiCaller.getMarketChart(new MarketChartInterface() {
             @Override
