@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -289,12 +290,12 @@ class SocialChatFragment : Fragment() {
                 )
                 // Fixed file name, so each capture overwrites the previous one.
                 val file = File(root,"camerascript.png")
-                tempUri=Uri.fromFile(file)
+                tempUri=FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file)
                 intent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
-                    Uri.fromFile(file)
+                    tempUri
                 )
-                // Must be set before launch, so the result callback keeps the file URI instead of
+                // Must be set before launch, so the result callback keeps the photo URI instead of
                 // reading result data.
                 isPickingFromCamera=true
                 resultLauncher.launch(intent)

@@ -24,6 +24,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.FileProvider
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -123,7 +124,7 @@ class SocialHomeFragment : Fragment() {
         if (checkCameraPermissions()) {
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "camerascript.png")
-            cameraUri = Uri.fromFile(file)
+            cameraUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file)
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
             isPickingFromCamera = true
             resultLauncher.launch(cameraIntent)

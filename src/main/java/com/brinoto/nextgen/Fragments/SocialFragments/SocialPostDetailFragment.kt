@@ -33,6 +33,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
+import androidx.core.content.FileProvider
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -814,9 +815,9 @@ class SocialPostDetailFragment : Fragment() {
                 val path =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) //this will give the whole directory path
                 val imageFile = File(path, "camerascript.png")
-                cameraUri = Uri.fromFile(imageFile)
+                cameraUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", imageFile)
 
-                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile))
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
                 isPickingFromCamera = true
                 resultLauncher.launch(cameraIntent)
             }

@@ -29,6 +29,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
+import androidx.core.content.FileProvider
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -493,12 +494,12 @@ class SocialSearchedPostFragment : Fragment() {
 
                 val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // Each capture writes to the same fixed file, so a new photo overwrites the last
-                // one. The file URI is kept before launch because the camera result is not read
+                // one. The photo URI is kept before launch because the camera result is not read
                 // for a URI; tempUri takes it only after a successful capture.
                 val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "camerascript.png")
-                pendingCameraUri = Uri.fromFile(file)
+                pendingCameraUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file)
 
-                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, pendingCameraUri)
                 isPickingFromCamera = true
                 resultLauncher.launch(cameraIntent)
             }
@@ -564,7 +565,7 @@ class SocialSearchedPostFragment : Fragment() {
         // A cancelled or failed pick leaves tempUri and the preview unchanged.
         if(it.resultCode== Activity.RESULT_OK){
             // The URI comes from the result intent only for gallery picks. For the camera it is
-            // the file URI kept before launch.
+            // the photo URI kept before launch.
             if(!isPickingFromCamera) {
                 val data=it.data
                 tempUri = data?.data

@@ -71,6 +71,12 @@ public class SocialNetworkTest {
         assertTrue(lastFcmBody().contains("replied to your comment"));
 
         detail.binding.menuIcSocialPost.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        Dialog edit = dialogWith(R.id.sendBtnAddSocialPost);
+        startCamera(edit.findViewById(R.id.cameraPickingCard));
+        edit.dismiss();
+
+        detail.binding.menuIcSocialPost.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         waitFor("the delete", () -> db("socialMedia/posts/" + ALICES_POST) == null);
         assertFalse(current() instanceof SocialPostDetailFragment);
@@ -116,7 +122,11 @@ public class SocialNetworkTest {
         row(explore.binding.trendingSearchesRecyclerView, 0).performClick();
         waitFor("posts of the coin", () -> current() instanceof SocialSearchedPostFragment
                 && !((SocialSearchedPostFragment) current()).getAllSocialPosts().isEmpty());
-        assertEquals(coin, ((SocialSearchedPostFragment) current()).getAllSocialPosts().get(0).chosenCoin.getName());
+        SocialSearchedPostFragment searched = (SocialSearchedPostFragment) current();
+        assertEquals(coin, searched.getAllSocialPosts().get(0).chosenCoin.getName());
+        row(searched.binding.postsRecycler, 0).findViewById(R.id.menuIcSocialPost).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        startCamera(dialogWith(R.id.sendBtnAddSocialPost).findViewById(R.id.cameraPickingCard));
     }
 
     /** Bob's profile: unfollow, follow again (notifies him), then his followers list. */
@@ -199,6 +209,16 @@ public class SocialNetworkTest {
         answerPick(picture);
         waitFor("the picture", () -> chat.binding.chatRecycler.getAdapter().getItemCount() == 5);
         waitFor("the picture notification", () -> fcmSent() == sent + 2);
+
+        // a photo taken with the camera, written where the chat asked for it
+        android.content.Intent capture = startCamera(chat.binding.cameraPickingCard);
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, new android.content.Intent());
+        waitFor("the photo", () -> chat.binding.chatRecycler.getAdapter().getItemCount() == 6);
     }
 
     /** Demo's notifications are listed (and marked read); one opens its post. */

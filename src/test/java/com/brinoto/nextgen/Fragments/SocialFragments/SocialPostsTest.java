@@ -120,6 +120,7 @@ public class SocialPostsTest {
         waitFor("popular coins", () -> home.getAllCoinsList().size() >= 2);
         check(coins2.findViewById(R.id.favouriteCoinsRecycler), 0);
         coins2.findViewById(R.id.nextBtn).performClick();
+        startCamera(sheet2.findViewById(R.id.cameraPickingCard));
         sheet2.findViewById(R.id.imgPickingCard).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -112,6 +112,23 @@ final class SocialTestSupport {
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picture));
     }
 
+    /** Taps a camera card: the camera must be handed a content URI (a file URI throws from Android 7). */
+    static android.content.Intent startCamera(View cameraCard) {
+        shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+        // public folders under the external storage root, as on a device; one root for all tests,
+        // since FileProvider keeps the first root it reads
+        java.nio.file.Path storage = new File("target/external-storage").getAbsoluteFile().toPath();
+        storage.toFile().mkdirs();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        cameraCard.performClick();
+        android.content.Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        org.junit.Assert.assertEquals("content", output.getScheme());
+        return capture;
+    }
+
     static String lastFcmBody() {
         java.util.List<standin.BackendServer.SentNotification> sent = StandIns.backend.sentNotifications();
         return sent.get(sent.size() - 1).body.toString();
