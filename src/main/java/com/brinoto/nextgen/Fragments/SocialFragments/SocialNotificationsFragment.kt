@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brinoto.nextgen.Adapters.SocialNotificationAdapter
@@ -59,7 +60,8 @@ class SocialNotificationsFragment : Fragment() {
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-
+                    progressBar.dismiss()
+                    context?.let { Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show() }
                 }
 
             })
