@@ -29,17 +29,19 @@ public class RegisterActivityTest {
         ((EditText) register.findViewById(R.id.passwordEdit)).setText("secret1");
         ((EditText) register.findViewById(R.id.confirmPasswordEdit)).setText("secret1");
         ((EditText) register.findViewById(R.id.fullNameEdit)).setText("Carol");
+        ((EditText) register.findViewById(R.id.contactNumberEdit)).setText("+1 555 0100");
         register.findViewById(R.id.signUpBtn).performClick();
         StartTestSupport.idle();
 
         assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        String[] name = new String[1];
-        FirebaseDatabase.getInstance().getReference().child("users").child(uid).child("name")
+        String[] user = new String[2];
+        FirebaseDatabase.getInstance().getReference().child("users").child(uid)
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        name[0] = snapshot.getValue(String.class);
+                        user[0] = snapshot.child("name").getValue(String.class);
+                        user[1] = snapshot.child("phone").getValue(String.class);
                     }
 
                     @Override
@@ -47,7 +49,8 @@ public class RegisterActivityTest {
                     }
                 });
         StartTestSupport.idle();
-        assertEquals("Carol", name[0]);
+        assertEquals("Carol", user[0]);
+        assertEquals("+1 555 0100", user[1]);
     }
 
     @Test

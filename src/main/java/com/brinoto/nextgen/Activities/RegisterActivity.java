@@ -154,6 +154,7 @@ public class RegisterActivity extends AppCompatActivity {
         map.put("id", FirebaseAuth.getInstance().getCurrentUser().getUid());
         map.put("email", emailEdit.getText().toString());
         map.put("name", fullNameEdit.getText().toString());
+        map.put("phone", contactNumberEdit.getText().toString().trim());
         FirebaseDatabase.getInstance().getReference().child("users").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(map).addOnCompleteListener(new OnCompleteListener() {
             @Override
             public void onComplete(@NonNull Task task) {
