@@ -3,6 +3,7 @@ package com.brinoto.nextgen.Activities;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -278,7 +279,10 @@ public class ResultsActivity extends AppCompatActivity {
                         progressBar.dismiss();
                     }
                     @Override
-                    public void onCancelled(@NonNull DatabaseError error) {}
+                    public void onCancelled(@NonNull DatabaseError error) {
+                        progressBar.dismiss();
+                        Toast.makeText(ResultsActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,6 +104,8 @@ public class TrackedInsightsFragment extends Fragment {
         trackedCoinsListener = FirebaseDatabase.getInstance().getReference().child("allSpots").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
+                progressBar.dismiss();
+                if (getContext() != null) Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

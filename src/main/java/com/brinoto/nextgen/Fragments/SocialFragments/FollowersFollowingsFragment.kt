@@ -111,7 +111,8 @@ class FollowersFollowingsFragment : Fragment() {
         FirebaseDatabase.getInstance().reference.child("users")
             .child(userId!!).addListenerForSingleValueEvent(object:ValueEventListener{
                 override fun onCancelled(error: DatabaseError) {
-
+                    progressBar.dismiss()
+                    context?.let { Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show() }
                 }
 
                 override fun onDataChange(snapshot: DataSnapshot) {
@@ -164,7 +165,10 @@ class FollowersFollowingsFragment : Fragment() {
            FirebaseDatabase.getInstance().reference.child("users")
                .child(allUsersIdsList[index])
                .addListenerForSingleValueEvent(object : ValueEventListener {
-                   override fun onCancelled(error: DatabaseError) {}
+                   override fun onCancelled(error: DatabaseError) {
+                       progressBar.dismiss()
+                       context?.let { Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show() }
+                   }
 
                    override fun onDataChange(snapshot: DataSnapshot) {
                        val userModel = UserModel(snapshot)
@@ -180,7 +184,7 @@ class FollowersFollowingsFragment : Fragment() {
                            followedByUsersList.add(userModel)
                        }
                        // Counts and adapters are refreshed only after the last id loads; a
-                       // cancelled read stops the chain and leaves the progress bar showing.
+                       // cancelled read stops the chain and closes the progress bar.
                        if (index + 1 < allUsersIdsList.size) {
                            getAllUsersNow(index + 1)
                        } else {
