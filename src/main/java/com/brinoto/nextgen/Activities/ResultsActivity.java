@@ -108,9 +108,9 @@ public class ResultsActivity extends AppCompatActivity {
      */
     private void getPerformanceData(){
         Log.v("GetPerformanceData__", "Starting");
-        // Reset on the calling thread before the worker starts, so every tab switch or data update
-        // recomputes from zero. selectedCoins is cleared in place, not replaced, because the
-        // adapter holds this same list.
+        // Reset on the calling thread before the worker starts; the newest run's results replace
+        // these when it finishes. selectedCoins is cleared and refilled in place, not replaced,
+        // because the adapter holds this same list.
         selectedCoins.clear(); totalPercentage = 0; averagePercentage = 0; noOfSignals = 0;
         // The worker counts over its own copy of the coins into its own list and totals, and only
         // the newest run's results are shown, so a run still going when the period or the data
